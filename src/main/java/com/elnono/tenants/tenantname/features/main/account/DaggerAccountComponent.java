@@ -1,0 +1,712 @@
+package com.elnono.tenants.tenantname.features.main.account;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import com.elnono.tenants.tenantname.TenantApplication;
+import com.elnono.tenants.tenantname.commons.BaseActivity;
+import com.elnono.tenants.tenantname.commons.BaseFragment;
+import com.elnono.tenants.tenantname.commons.NavigationCallback;
+import com.elnono.tenants.tenantname.dagger.BaseFragmentModule;
+import com.elnono.tenants.tenantname.dagger.BaseFragmentModule_ProvidesFragmentFactory;
+import com.elnono.tenants.tenantname.data.CurrentSession;
+import com.elnono.tenants.tenantname.data.PepperStorageHelper;
+import com.elnono.tenants.tenantname.data.source.AccountSectionDataSource;
+import com.elnono.tenants.tenantname.data.source.AnchorButtonDataSource;
+import com.elnono.tenants.tenantname.data.source.HistoryItemDataSource;
+import com.elnono.tenants.tenantname.data.source.MenuItemDataSource;
+import com.elnono.tenants.tenantname.features.main.MainActivityComponent;
+import com.elnono.tenants.tenantname.managers.AvatarManager;
+import com.elnono.tenants.tenantname.managers.FavouriteLocationsManager;
+import com.elnono.tenants.tenantname.managers.FavouriteProductsManager;
+import com.elnono.tenants.tenantname.managers.FragmentNavigationManager;
+import com.elnono.tenants.tenantname.managers.GoogleApiClientManager;
+import com.elnono.tenants.tenantname.managers.LocationUpdatesManager;
+import com.elnono.tenants.tenantname.managers.PaymentMethodsManager;
+import com.elnono.tenants.tenantname.managers.PermissionsManager;
+import com.elnono.tenants.tenantname.managers.PreOrderManager;
+import com.elnono.tenants.tenantname.managers.PreOrderManager_Factory;
+import com.elnono.tenants.tenantname.managers.TopUpManager;
+import com.elnono.tenants.tenantname.managers.UILoadingManager;
+import com.elnono.tenants.tenantname.network.PepperSdkHelper;
+import com.elnono.tenants.tenantname.network.versioning.VersioningService;
+import com.squareup.otto.Bus;
+import com.dorvono.peppersdk.PepperSdk;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Account-screen component built on top of a MainActivityComponent. Most dependencies are passed
+ * straight through from that parent. Only the fragment, the pre-order manager, the account
+ * presenter and its contract binding are created here, each once per component instance, so this
+ * component's lifetime bounds how long those four objects live.
+ */
+public final class DaggerAccountComponent implements AccountComponent {
+  private Provider<BaseFragment> providesFragmentProvider;
+
+  private Provider<BaseActivity> activityProvider;
+
+  private Provider<FragmentNavigationManager> fragmentNavigationManagerProvider;
+
+  private Provider<NavigationCallback> navigationCallbackProvider;
+
+  private Provider<TenantApplication> tenantApplicationProvider;
+
+  private Provider<Context> applicationContextProvider;
+
+  private Provider<Resources> resourcesProvider;
+
+  private Provider<CurrentSession> currentSessionProvider;
+
+  private Provider<PermissionsManager> permissionsManagerProvider;
+
+  private Provider<AvatarManager> avatarManagerProvider;
+
+  private Provider<SharedPreferences> sharedPreferencesProvider;
+
+  private Provider<PepperSdk> pepperSdkProvider;
+
+  private Provider<VersioningService> versioningServiceProvider;
+
+  private Provider<Bus> eventBusProvider;
+
+  private Provider<PepperStorageHelper> storageHelperProvider;
+
+  private Provider<PepperSdkHelper> sdkHelperProvider;
+
+  private Provider<GoogleApiClientManager> googleApiClientManagerProvider;
+
+  private Provider<LocationUpdatesManager> locationUpdatesManagerProvider;
+
+  private Provider<FavouriteLocationsManager> favouriteLocationsManagerProvider;
+
+  private Provider<MenuItemDataSource> menuItemDataSourceProvider;
+
+  private Provider<HistoryItemDataSource> historyItemDataSourceProvider;
+
+  private Provider<AccountSectionDataSource> accountSectionDataSourceProvider;
+
+  private Provider<AnchorButtonDataSource> anchorButtonDataSourceProvider;
+
+  private Provider<TopUpManager> topUpManagerProvider;
+
+  private Provider<FavouriteProductsManager> favouriteProductsManagerProvider;
+
+  private Provider<UILoadingManager> uiLoadingManagerProvider;
+
+  private Provider<PaymentMethodsManager> paymentMethodsManagerProvider;
+
+  private Provider<PreOrderManager> preOrderManagerProvider;
+
+  private Provider<AccountPresenter> accountPresenterProvider;
+
+  private Provider<AccountContract.Presenter> providePresenterProvider;
+
+  private MembersInjector<AccountFragment> accountFragmentMembersInjector;
+
+  /**
+   * Reachable only from Builder.build(), which has already checked that all three inputs are set.
+   * The assert runs only when assertions are enabled.
+   */
+  private DaggerAccountComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here because each factory's create() receives the Provider fields themselves. A
+   * provider must be assigned before a later line passes it on; moving the sdkHelperProvider
+   * assignment below preOrderManagerProvider, for example, would hand a null provider to
+   * PreOrderManager_Factory.
+   */
+  private void initialize(final Builder builder) {
+
+    // DoubleCheck makes this lazy and memoized. The module method runs on the first get(),
+    // creation is guarded so concurrent first calls still yield one instance, and every later call
+    // returns that same BaseFragment for the life of this component.
+    this.providesFragmentProvider =
+        DoubleCheck.provider(
+            BaseFragmentModule_ProvidesFragmentFactory.create(builder.baseFragmentModule));
+
+    // Pass-through to the parent component. Nothing is cached here, so each get() calls
+    // mainActivityComponent again, and whether the same instance comes back depends on how the
+    // parent scopes the binding. Every Factory below follows the same pattern.
+    this.activityProvider =
+        new Factory<BaseActivity>() {
+          // The parent is read from the builder once, when initialize runs. Changing the builder
+          // afterwards has no effect on this component.
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public BaseActivity get() {
+            // A null from the parent becomes a NullPointerException with this message at lookup
+            // time, so a null never reaches the injected class.
+            return Preconditions.checkNotNull(
+                mainActivityComponent.activity(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.fragmentNavigationManagerProvider =
+        new Factory<FragmentNavigationManager>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public FragmentNavigationManager get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.fragmentNavigationManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.navigationCallbackProvider =
+        new Factory<NavigationCallback>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public NavigationCallback get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.navigationCallback(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.tenantApplicationProvider =
+        new Factory<TenantApplication>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public TenantApplication get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.tenantApplication(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.applicationContextProvider =
+        new Factory<Context>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public Context get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.applicationContext(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.resourcesProvider =
+        new Factory<Resources>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public Resources get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.resources(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.currentSessionProvider =
+        new Factory<CurrentSession>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public CurrentSession get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.currentSession(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.permissionsManagerProvider =
+        new Factory<PermissionsManager>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public PermissionsManager get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.permissionsManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.avatarManagerProvider =
+        new Factory<AvatarManager>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public AvatarManager get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.avatarManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.sharedPreferencesProvider =
+        new Factory<SharedPreferences>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public SharedPreferences get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.sharedPreferences(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.pepperSdkProvider =
+        new Factory<PepperSdk>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public PepperSdk get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.pepperSdk(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.versioningServiceProvider =
+        new Factory<VersioningService>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public VersioningService get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.versioningService(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.eventBusProvider =
+        new Factory<Bus>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public Bus get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.eventBus(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.storageHelperProvider =
+        new Factory<PepperStorageHelper>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public PepperStorageHelper get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.storageHelper(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.sdkHelperProvider =
+        new Factory<PepperSdkHelper>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public PepperSdkHelper get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.sdkHelper(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.googleApiClientManagerProvider =
+        new Factory<GoogleApiClientManager>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public GoogleApiClientManager get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.googleApiClientManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.locationUpdatesManagerProvider =
+        new Factory<LocationUpdatesManager>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public LocationUpdatesManager get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.locationUpdatesManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.favouriteLocationsManagerProvider =
+        new Factory<FavouriteLocationsManager>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public FavouriteLocationsManager get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.favouriteLocationsManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.menuItemDataSourceProvider =
+        new Factory<MenuItemDataSource>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public MenuItemDataSource get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.menuItemDataSource(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.historyItemDataSourceProvider =
+        new Factory<HistoryItemDataSource>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public HistoryItemDataSource get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.historyItemDataSource(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.accountSectionDataSourceProvider =
+        new Factory<AccountSectionDataSource>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public AccountSectionDataSource get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.accountSectionDataSource(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.anchorButtonDataSourceProvider =
+        new Factory<AnchorButtonDataSource>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public AnchorButtonDataSource get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.anchorButtonDataSource(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.topUpManagerProvider =
+        new Factory<TopUpManager>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public TopUpManager get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.topUpManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.favouriteProductsManagerProvider =
+        new Factory<FavouriteProductsManager>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public FavouriteProductsManager get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.favouriteProductsManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.uiLoadingManagerProvider =
+        new Factory<UILoadingManager>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public UILoadingManager get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.uiLoadingManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.paymentMethodsManagerProvider =
+        new Factory<PaymentMethodsManager>() {
+          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+
+          @Override
+          public PaymentMethodsManager get() {
+            return Preconditions.checkNotNull(
+                mainActivityComponent.paymentMethodsManager(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Built from three parent-supplied providers, all of which must already be assigned above. It
+    // is memoized, so preOrderManager() returns one instance per account component even though its
+    // inputs are not cached here.
+    this.preOrderManagerProvider =
+        DoubleCheck.provider(
+            PreOrderManager_Factory.create(
+                sdkHelperProvider, storageHelperProvider, uiLoadingManagerProvider));
+
+    // One AccountPresenter per component, created on first request. Its four dependencies are
+    // fetched from the parent at that moment and not again.
+    this.accountPresenterProvider =
+        DoubleCheck.provider(
+            AccountPresenter_Factory.create(
+                storageHelperProvider,
+                sdkHelperProvider,
+                accountSectionDataSourceProvider,
+                uiLoadingManagerProvider));
+
+    // Wraps the memoized presenter through the module's provide method, and memoizes that result
+    // too. Every fragment injected from this component therefore sees the same
+    // AccountContract.Presenter. This must follow accountPresenterProvider.
+    this.providePresenterProvider =
+        DoubleCheck.provider(
+            AccountModule_ProvidePresenterFactory.create(
+                builder.accountModule, accountPresenterProvider));
+
+    // Assigned last because it takes providePresenterProvider, the final provider set above. These
+    // five providers are the ones AccountFragment's injected members are filled from.
+    this.accountFragmentMembersInjector =
+        AccountFragment_MembersInjector.create(
+            navigationCallbackProvider,
+            eventBusProvider,
+            storageHelperProvider,
+            providePresenterProvider,
+            avatarManagerProvider);
+  }
+
+  /**
+   * Returns the same memoized fragment on every call.
+   */
+  @Override
+  public BaseFragment fragment() {
+    return providesFragmentProvider.get();
+  }
+  
+  /**
+   * This and the following accessors up to paymentMethodsManager() ask the parent on every call;
+   * none of them hold an instance of their own.
+   */
+  @Override
+  public BaseActivity activity() {
+    return activityProvider.get();
+  }
+  
+  @Override
+  public FragmentNavigationManager fragmentNavigationManager() {
+    return fragmentNavigationManagerProvider.get();
+  }
+  
+  @Override
+  public NavigationCallback navigationCallback() {
+    return navigationCallbackProvider.get();
+  }
+  
+  @Override
+  public TenantApplication tenantApplication() {
+    return tenantApplicationProvider.get();
+  }
+  
+  @Override
+  public Context applicationContext() {
+    return applicationContextProvider.get();
+  }
+  
+  @Override
+  public Resources resources() {
+    return resourcesProvider.get();
+  }
+  
+  @Override
+  public CurrentSession currentSession() {
+    return currentSessionProvider.get();
+  }
+  
+  @Override
+  public PermissionsManager permissionsManager() {
+    return permissionsManagerProvider.get();
+  }
+  
+  @Override
+  public AvatarManager avatarManager() {
+    return avatarManagerProvider.get();
+  }
+  
+  @Override
+  public SharedPreferences sharedPreferences() {
+    return sharedPreferencesProvider.get();
+  }
+  
+  @Override
+  public PepperSdk pepperSdk() {
+    return pepperSdkProvider.get();
+  }
+  
+  @Override
+  public VersioningService versioningService() {
+    return versioningServiceProvider.get();
+  }
+  
+  @Override
+  public Bus eventBus() {
+    return eventBusProvider.get();
+  }
+  
+  @Override
+  public PepperStorageHelper storageHelper() {
+    return storageHelperProvider.get();
+  }
+  
+  @Override
+  public PepperSdkHelper sdkHelper() {
+    return sdkHelperProvider.get();
+  }
+  
+  @Override
+  public GoogleApiClientManager googleApiClientManager() {
+    return googleApiClientManagerProvider.get();
+  }
+  
+  @Override
+  public LocationUpdatesManager locationUpdatesManager() {
+    return locationUpdatesManagerProvider.get();
+  }
+  
+  @Override
+  public FavouriteLocationsManager favouriteLocationsManager() {
+    return favouriteLocationsManagerProvider.get();
+  }
+  
+  @Override
+  public MenuItemDataSource menuItemDataSource() {
+    return menuItemDataSourceProvider.get();
+  }
+  
+  @Override
+  public HistoryItemDataSource historyItemDataSource() {
+    return historyItemDataSourceProvider.get();
+  }
+  
+  @Override
+  public AccountSectionDataSource accountSectionDataSource() {
+    return accountSectionDataSourceProvider.get();
+  }
+  
+  @Override
+  public AnchorButtonDataSource anchorButtonDataSource() {
+    return anchorButtonDataSourceProvider.get();
+  }
+  
+  @Override
+  public TopUpManager topUpManager() {
+    return topUpManagerProvider.get();
+  }
+  
+  @Override
+  public FavouriteProductsManager favouriteProductsManager() {
+    return favouriteProductsManagerProvider.get();
+  }
+  
+  @Override
+  public UILoadingManager uiLoadingManager() {
+    return uiLoadingManagerProvider.get();
+  }
+  
+  @Override
+  public PaymentMethodsManager paymentMethodsManager() {
+    return paymentMethodsManagerProvider.get();
+  }
+  
+  /**
+   * Unlike the neighbouring accessors, this does not consult the parent. The instance is owned by
+   * this component and repeated calls return it unchanged.
+   */
+  @Override
+  public PreOrderManager preOrderManager() {
+    return preOrderManagerProvider.get();
+  }
+
+  /**
+   * Fills the fragment's injected members. Two fragments injected from one component get the same
+   * presenter. The navigation callback, bus, storage helper and avatar manager are fetched from
+   * the parent on every injection.
+   */
+  @Override
+  public void inject(AccountFragment accountFragment) {
+    accountFragmentMembersInjector.injectMembers(accountFragment);
+  }
+
+  /**
+   * All three inputs are required and none has a default.
+   */
+  public static final class Builder {
+    private BaseFragmentModule baseFragmentModule;
+
+    private AccountModule accountModule;
+
+    private MainActivityComponent mainActivityComponent;
+
+    /**
+     * Instances come only from DaggerAccountComponent.builder().
+     */
+    private Builder() {}
+
+    /**
+     * Fails with IllegalStateException naming the first missing input, checked in the order below.
+     * Each call creates a new, independent component, so building twice gives two separate sets of
+     * memoized objects.
+     */
+    public AccountComponent build() {
+      if (baseFragmentModule == null) {
+        throw new IllegalStateException(
+            BaseFragmentModule.class.getCanonicalName() + " must be set");
+      }
+      if (accountModule == null) {
+        throw new IllegalStateException(AccountModule.class.getCanonicalName() + " must be set");
+      }
+      if (mainActivityComponent == null) {
+        throw new IllegalStateException(
+            MainActivityComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAccountComponent(this);
+    }
+
+    /**
+     * Null is rejected here at the setter rather than at build(). Calling a setter again replaces
+     * the earlier value.
+     */
+    public Builder baseFragmentModule(BaseFragmentModule baseFragmentModule) {
+      this.baseFragmentModule = Preconditions.checkNotNull(baseFragmentModule);
+      return this;
+    }
+
+    public Builder accountModule(AccountModule accountModule) {
+      this.accountModule = Preconditions.checkNotNull(accountModule);
+      return this;
+    }
+
+    public Builder mainActivityComponent(MainActivityComponent mainActivityComponent) {
+      this.mainActivityComponent = Preconditions.checkNotNull(mainActivityComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package com.elnono.tenants.tenantname.features.preorder.customize.favourite;
+
+import com.elnono.tenants.tenantname.dagger.PerFragment;
+import com.elnono.tenants.tenantname.data.PepperStorageHelper;
+import com.elnono.tenants.tenantname.features.preorder.customize.CustomizeProductContract;
+import com.elnono.tenants.tenantname.managers.FavouriteProductsManager;
+import com.dorvono.peppersdk.model.users.User;
+
+import javax.inject.Inject;
+
+/**
+ * Drives the done button for both adding and editing a favourite. setView must be called before
+ * start or any handler runs.
+ */
+@PerFragment
+public class CustomizeFavouritePresenter implements CustomizeProductContract.Presenter {
+
+    private final PepperStorageHelper storageHelper;
+    private final FavouriteProductsManager favouriteProductsManager;
+    private CustomizeProductContract.View customizeBasketItemView;
+
+    @Inject
+    public CustomizeFavouritePresenter(PepperStorageHelper storageHelper,
+                                       FavouriteProductsManager favouriteProductsManager) {
+        this.storageHelper = storageHelper;
+        this.favouriteProductsManager = favouriteProductsManager;
+    }
+
+    @Override
+    public void setView(CustomizeProductContract.View v) {
+        this.customizeBasketItemView = v;
+    }
+
+    @Override
+    public void start() {
+        customizeBasketItemView.setupDoneButtonText();
+    }
+
+    @Override
+    public void handleDoneButtonClicked() {
+        // Editing sends both the original and the edited product so one can replace the other;
+        // adding needs only the edited product.
+        if (customizeBasketItemView.getIsEditingFavourite()) {
+            favouriteProductsManager.modifyFavouriteItem(
+                    customizeBasketItemView.getOriginalProduct(), customizeBasketItemView.getEditedProduct(),
+                    updateFavouritesCallback);
+        } else {
+            favouriteProductsManager.addFavouriteProduct(customizeBasketItemView.getEditedProduct(),
+                    updateFavouritesCallback);
+        }
+        // The screen is left whatever the outcome. Success or failure is handled only through the
+        // callback below.
+        customizeBasketItemView.goBackToPreviousScreen();
+    }
+
+    @Override
+    public void handleProductModified() {
+        customizeBasketItemView.setupDoneButtonText();
+    }
+
+    /**
+     * One callback serves both add and edit: success stores the returned user locally, and an
+     * error message goes to the view.
+     */
+    private final FavouriteProductsManager.UpdateFavouritesCallback updateFavouritesCallback =
+            new FavouriteProductsManager.UpdateFavouritesCallback() {
+                @Override
+                public void onUpdateFavouritesSuccess(User user) {
+                    storageHelper.storeUser(user);
+                }
+
+                @Override
+                public void onUpdateFavouritesError(String errorMessage) {
+                    customizeBasketItemView.showUpdateFavouritesErorr(errorMessage);
+                }
+            };
+}

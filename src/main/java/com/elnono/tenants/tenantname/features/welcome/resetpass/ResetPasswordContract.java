@@ -1,0 +1,21 @@
+package com.elnono.tenants.tenantname.features.welcome.resetpass;
+
+import com.elnono.tenants.tenantname.commons.BasePresenter;
+import com.elnono.tenants.tenantname.commons.BaseView;
+
+public interface ResetPasswordContract {
+
+    interface View extends BaseView {
+        void openHomeScreen();
+        void showFormError();
+        void showResetPasswordError(String error);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * Takes the new password, its confirmation and the reset token. The View reports the
+         * outcome through its three callbacks.
+         */
+        void resetPassword(String password, String passwordConfirm, String token);
+    }
+}

@@ -1,0 +1,662 @@
+package com.elnono.tenants.tenantname.features.welcome.signup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import com.elnono.tenants.tenantname.TenantApplication;
+import com.elnono.tenants.tenantname.commons.BaseActivity;
+import com.elnono.tenants.tenantname.commons.BaseFragment;
+import com.elnono.tenants.tenantname.commons.NavigationCallback;
+import com.elnono.tenants.tenantname.dagger.BaseFragmentModule;
+import com.elnono.tenants.tenantname.dagger.BaseFragmentModule_ProvidesFragmentFactory;
+import com.elnono.tenants.tenantname.data.CurrentSession;
+import com.elnono.tenants.tenantname.data.PepperStorageHelper;
+import com.elnono.tenants.tenantname.data.source.AccountSectionDataSource;
+import com.elnono.tenants.tenantname.data.source.AnchorButtonDataSource;
+import com.elnono.tenants.tenantname.data.source.HistoryItemDataSource;
+import com.elnono.tenants.tenantname.data.source.MenuItemDataSource;
+import com.elnono.tenants.tenantname.features.welcome.WelcomeActivityComponent;
+import com.elnono.tenants.tenantname.managers.AvatarManager;
+import com.elnono.tenants.tenantname.managers.FavouriteLocationsManager;
+import com.elnono.tenants.tenantname.managers.FavouriteProductsManager;
+import com.elnono.tenants.tenantname.managers.FragmentNavigationManager;
+import com.elnono.tenants.tenantname.managers.GoogleApiClientManager;
+import com.elnono.tenants.tenantname.managers.LocationUpdatesManager;
+import com.elnono.tenants.tenantname.managers.PaymentMethodsManager;
+import com.elnono.tenants.tenantname.managers.PermissionsManager;
+import com.elnono.tenants.tenantname.managers.PreOrderManager;
+import com.elnono.tenants.tenantname.managers.PreOrderManager_Factory;
+import com.elnono.tenants.tenantname.managers.TopUpManager;
+import com.elnono.tenants.tenantname.managers.UILoadingManager;
+import com.elnono.tenants.tenantname.network.PepperSdkHelper;
+import com.elnono.tenants.tenantname.network.versioning.VersioningService;
+import com.squareup.otto.Bus;
+import com.dorvono.peppersdk.PepperSdk;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Implements SignUpComponent with one provider per binding. It joins objects supplied by
+ * WelcomeActivityComponent with those from the fragment and sign-up modules.
+ */
+public final class DaggerSignUpComponent implements SignUpComponent {
+    private Provider<BaseFragment> providesFragmentProvider;
+    private Provider<BaseActivity> activityProvider;
+    private Provider<FragmentNavigationManager> fragmentNavigationManagerProvider;
+    private Provider<NavigationCallback> navigationCallbackProvider;
+    private Provider<TenantApplication> tenantApplicationProvider;
+    private Provider<Context> applicationContextProvider;
+    private Provider<Resources> resourcesProvider;
+    private Provider<CurrentSession> currentSessionProvider;
+    private Provider<PermissionsManager> permissionsManagerProvider;
+    private Provider<AvatarManager> avatarManagerProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+    private Provider<PepperSdk> pepperSdkProvider;
+    private Provider<VersioningService> versioningServiceProvider;
+    private Provider<Bus> eventBusProvider;
+    private Provider<PepperStorageHelper> storageHelperProvider;
+    private Provider<PepperSdkHelper> sdkHelperProvider;
+    private Provider<GoogleApiClientManager> googleApiClientManagerProvider;
+    private Provider<LocationUpdatesManager> locationUpdatesManagerProvider;
+    private Provider<FavouriteLocationsManager> favouriteLocationsManagerProvider;
+    private Provider<MenuItemDataSource> menuItemDataSourceProvider;
+    private Provider<HistoryItemDataSource> historyItemDataSourceProvider;
+    private Provider<AccountSectionDataSource> accountSectionDataSourceProvider;
+    private Provider<AnchorButtonDataSource> anchorButtonDataSourceProvider;
+    private Provider<TopUpManager> topUpManagerProvider;
+    private Provider<FavouriteProductsManager> favouriteProductsManagerProvider;
+    private Provider<UILoadingManager> uiLoadingManagerProvider;
+    private Provider<PaymentMethodsManager> paymentMethodsManagerProvider;
+    private Provider<PreOrderManager> preOrderManagerProvider;
+    private Provider<SignUpPresenter> signUpPresenterProvider;
+    private Provider<SignUpContract.Presenter> providePresenterProvider;
+    private MembersInjector<SignUpFragment> signUpFragmentMembersInjector;
+
+    /**
+     * Only build() calls this, after its null checks have passed. The assert adds a guard only
+     * when assertions are enabled.
+     */
+    private DaggerSignUpComponent(Builder builder) {
+        assert builder != null;
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Builds every provider once, when the component is created. The order of assignments matters.
+     * A provider passed into another factory is read at that moment. So preOrderManager,
+     * signUpPresenter, providePresenter and the members injector must stay after the providers
+     * they take, or they would capture null.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final Builder builder) {
+        // DoubleCheck memoizes the fragment. The module's fragment is produced on the first get(),
+        // and the same instance is returned for the life of this component.
+        this.providesFragmentProvider =
+                DoubleCheck.provider(
+                        BaseFragmentModule_ProvidesFragmentFactory.create(builder.baseFragmentModule));
+        // The parent-backed providers below are plain Factory objects with no caching. Every get()
+        // calls the WelcomeActivityComponent again, so whether callers see one instance or many
+        // depends only on the parent.
+        this.activityProvider =
+                new Factory<BaseActivity>() {
+                    // The parent is copied out of the builder into a final field when the provider
+                    // is made. Calling the builder's setter again after build() therefore does not
+                    // change this component.
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public BaseActivity get() {
+                        // A null from the parent fails here with a NullPointerException carrying
+                        // this message, instead of being handed on to the fragment.
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.activity(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.fragmentNavigationManagerProvider =
+                new Factory<FragmentNavigationManager>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public FragmentNavigationManager get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.fragmentNavigationManager(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.navigationCallbackProvider =
+                new Factory<NavigationCallback>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public NavigationCallback get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.navigationCallback(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.tenantApplicationProvider =
+                new Factory<TenantApplication>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public TenantApplication get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.tenantApplication(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.applicationContextProvider =
+                new Factory<Context>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public Context get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.applicationContext(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.resourcesProvider =
+                new Factory<Resources>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public Resources get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.resources(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.currentSessionProvider =
+                new Factory<CurrentSession>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public CurrentSession get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.currentSession(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.permissionsManagerProvider =
+                new Factory<PermissionsManager>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public PermissionsManager get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.permissionsManager(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.avatarManagerProvider =
+                new Factory<AvatarManager>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public AvatarManager get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.avatarManager(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.sharedPreferencesProvider =
+                new Factory<SharedPreferences>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public SharedPreferences get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.sharedPreferences(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.pepperSdkProvider =
+                new Factory<PepperSdk>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public PepperSdk get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.pepperSdk(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.versioningServiceProvider =
+                new Factory<VersioningService>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public VersioningService get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.versioningService(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.eventBusProvider =
+                new Factory<Bus>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public Bus get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.eventBus(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.storageHelperProvider =
+                new Factory<PepperStorageHelper>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public PepperStorageHelper get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.storageHelper(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.sdkHelperProvider =
+                new Factory<PepperSdkHelper>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public PepperSdkHelper get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.sdkHelper(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.googleApiClientManagerProvider =
+                new Factory<GoogleApiClientManager>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public GoogleApiClientManager get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.googleApiClientManager(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.locationUpdatesManagerProvider =
+                new Factory<LocationUpdatesManager>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public LocationUpdatesManager get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.locationUpdatesManager(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.favouriteLocationsManagerProvider =
+                new Factory<FavouriteLocationsManager>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public FavouriteLocationsManager get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.favouriteLocationsManager(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.menuItemDataSourceProvider =
+                new Factory<MenuItemDataSource>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public MenuItemDataSource get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.menuItemDataSource(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.historyItemDataSourceProvider =
+                new Factory<HistoryItemDataSource>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public HistoryItemDataSource get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.historyItemDataSource(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.accountSectionDataSourceProvider =
+                new Factory<AccountSectionDataSource>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public AccountSectionDataSource get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.accountSectionDataSource(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.anchorButtonDataSourceProvider =
+                new Factory<AnchorButtonDataSource>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public AnchorButtonDataSource get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.anchorButtonDataSource(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.topUpManagerProvider =
+                new Factory<TopUpManager>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public TopUpManager get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.topUpManager(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.favouriteProductsManagerProvider =
+                new Factory<FavouriteProductsManager>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public FavouriteProductsManager get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.favouriteProductsManager(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.uiLoadingManagerProvider =
+                new Factory<UILoadingManager>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public UILoadingManager get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.uiLoadingManager(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        this.paymentMethodsManagerProvider =
+                new Factory<PaymentMethodsManager>() {
+                    private final WelcomeActivityComponent welcomeActivityComponent =
+                            builder.welcomeActivityComponent;
+
+                    @Override
+                    public PaymentMethodsManager get() {
+                        return Preconditions.checkNotNull(
+                                welcomeActivityComponent.paymentMethodsManager(),
+                                "Cannot return null from a non-@Nullable component method");
+                    }
+                };
+        // PreOrderManager is built in this component rather than taken from the parent, and
+        // DoubleCheck caches it. That gives one instance per SignUpComponent, created on the first
+        // preOrderManager() call from the parent's SDK helper, storage helper and loading manager.
+        this.preOrderManagerProvider =
+                DoubleCheck.provider(
+                        PreOrderManager_Factory.create(
+                                sdkHelperProvider, storageHelperProvider, uiLoadingManagerProvider));
+        // Cached, so every request for the presenter within this component gets the same
+        // SignUpPresenter.
+        this.signUpPresenterProvider =
+                DoubleCheck.provider(
+                        SignUpPresenter_Factory.create(
+                                storageHelperProvider, sdkHelperProvider, uiLoadingManagerProvider));
+        // The module's presenter method runs at most once per component. Its result is what the
+        // fragment receives as SignUpContract.Presenter, so it needs signUpPresenterProvider
+        // assigned above.
+        this.providePresenterProvider =
+                DoubleCheck.provider(
+                        SignUpModule_ProvidePresenterFactory.create(
+                                builder.signUpModule, signUpPresenterProvider));
+        // The fragment receives the navigation callback, event bus, storage helper and presenter.
+        // The first three are fetched from the parent on each injection; the presenter is the
+        // cached instance.
+        this.signUpFragmentMembersInjector =
+                SignUpFragment_MembersInjector.create(
+                        navigationCallbackProvider,
+                        eventBusProvider,
+                        storageHelperProvider,
+                        providePresenterProvider);
+    }
+
+    /**
+     * The accessors below delegate to the provider fields. Only fragment() and preOrderManager()
+     * return an instance cached here; the rest return whatever the parent returns on each call.
+     */
+    @Override
+    public BaseFragment fragment() {
+        return providesFragmentProvider.get();
+    }
+
+    @Override
+    public BaseActivity activity() {
+        return activityProvider.get();
+    }
+
+    @Override
+    public FragmentNavigationManager fragmentNavigationManager() {
+        return fragmentNavigationManagerProvider.get();
+    }
+
+    @Override
+    public NavigationCallback navigationCallback() {
+        return navigationCallbackProvider.get();
+    }
+
+    @Override
+    public TenantApplication tenantApplication() {
+        return tenantApplicationProvider.get();
+    }
+
+    @Override
+    public Context applicationContext() {
+        return applicationContextProvider.get();
+    }
+
+    @Override
+    public Resources resources() {
+        return resourcesProvider.get();
+    }
+
+    @Override
+    public CurrentSession currentSession() {
+        return currentSessionProvider.get();
+    }
+
+    @Override
+    public PermissionsManager permissionsManager() {
+        return permissionsManagerProvider.get();
+    }
+
+    @Override
+    public AvatarManager avatarManager() {
+        return avatarManagerProvider.get();
+    }
+
+    @Override
+    public SharedPreferences sharedPreferences() {
+        return sharedPreferencesProvider.get();
+    }
+
+    @Override
+    public PepperSdk pepperSdk() {
+        return pepperSdkProvider.get();
+    }
+
+    @Override
+    public VersioningService versioningService() {
+        return versioningServiceProvider.get();
+    }
+
+    @Override
+    public Bus eventBus() {
+        return eventBusProvider.get();
+    }
+
+    @Override
+    public PepperStorageHelper storageHelper() {
+        return storageHelperProvider.get();
+    }
+
+    @Override
+    public PepperSdkHelper sdkHelper() {
+        return sdkHelperProvider.get();
+    }
+
+    @Override
+    public GoogleApiClientManager googleApiClientManager() {
+        return googleApiClientManagerProvider.get();
+    }
+
+    @Override
+    public LocationUpdatesManager locationUpdatesManager() {
+        return locationUpdatesManagerProvider.get();
+    }
+
+    @Override
+    public FavouriteLocationsManager favouriteLocationsManager() {
+        return favouriteLocationsManagerProvider.get();
+    }
+
+    @Override
+    public MenuItemDataSource menuItemDataSource() {
+        return menuItemDataSourceProvider.get();
+    }
+
+    @Override
+    public HistoryItemDataSource historyItemDataSource() {
+        return historyItemDataSourceProvider.get();
+    }
+
+    @Override
+    public AccountSectionDataSource accountSectionDataSource() {
+        return accountSectionDataSourceProvider.get();
+    }
+
+    @Override
+    public AnchorButtonDataSource anchorButtonDataSource() {
+        return anchorButtonDataSourceProvider.get();
+    }
+
+    @Override
+    public TopUpManager topUpManager() {
+        return topUpManagerProvider.get();
+    }
+
+    @Override
+    public FavouriteProductsManager favouriteProductsManager() {
+        return favouriteProductsManagerProvider.get();
+    }
+
+    @Override
+    public UILoadingManager uiLoadingManager() {
+        return uiLoadingManagerProvider.get();
+    }
+
+    @Override
+    public PaymentMethodsManager paymentMethodsManager() {
+        return paymentMethodsManagerProvider.get();
+    }
+
+    /**
+     * Creates the PreOrderManager on the first call; later calls return the same one.
+     */
+    @Override
+    public PreOrderManager preOrderManager() {
+        return preOrderManagerProvider.get();
+    }
+
+    /**
+     * Fills the given fragment's injected members. Injecting again reuses the cached presenter but
+     * asks the parent anew for the other three.
+     */
+    @Override
+    public void inject(SignUpFragment signUpFragment) {
+        signUpFragmentMembersInjector.injectMembers(signUpFragment);
+    }
+
+    /**
+     * Collects the two modules and the parent component. Each setter rejects null at once with a
+     * NullPointerException.
+     */
+    public static final class Builder {
+        private BaseFragmentModule baseFragmentModule;
+        private SignUpModule signUpModule;
+        private WelcomeActivityComponent welcomeActivityComponent;
+
+        /**
+         * Instances come only from DaggerSignUpComponent.builder().
+         */
+        private Builder() {
+        }
+
+        /**
+         * Throws IllegalStateException naming the first dependency that was never set, checked in
+         * the order fragment module, sign-up module, parent. Each call returns a new component
+         * with its own cached fragment, presenter and PreOrderManager.
+         */
+        public SignUpComponent build() {
+            if (baseFragmentModule == null) {
+                throw new IllegalStateException(BaseFragmentModule.class.getCanonicalName() + " must be set");
+            }
+            if (signUpModule == null) {
+                throw new IllegalStateException(SignUpModule.class.getCanonicalName() + " must be set");
+            }
+            if (welcomeActivityComponent == null) {
+                throw new IllegalStateException(WelcomeActivityComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSignUpComponent(this);
+        }
+
+        public Builder baseFragmentModule(BaseFragmentModule baseFragmentModule) {
+            this.baseFragmentModule = Preconditions.checkNotNull(baseFragmentModule);
+            return this;
+        }
+
+        public Builder signUpModule(SignUpModule signUpModule) {
+            this.signUpModule = Preconditions.checkNotNull(signUpModule);
+            return this;
+        }
+
+        public Builder welcomeActivityComponent(WelcomeActivityComponent welcomeActivityComponent) {
+            this.welcomeActivityComponent = Preconditions.checkNotNull(welcomeActivityComponent);
+            return this;
+        }
+    }
+}
