@@ -1,0 +1,10 @@
+package com.dorvono.peppersdk.model.products;
+
+public class MenuResponse {
+
+    private Menu menu;
+
+    public Menu getMenu() {
+        return menu;
+    }
+}

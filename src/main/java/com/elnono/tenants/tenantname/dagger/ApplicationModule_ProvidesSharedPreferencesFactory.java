@@ -1,0 +1,36 @@
+package com.elnono.tenants.tenantname.dagger;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ApplicationModule_ProvidesSharedPreferencesFactory
+    implements Factory<SharedPreferences> {
+  private final ApplicationModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public ApplicationModule_ProvidesSharedPreferencesFactory(
+      ApplicationModule module, Provider<Context> contextProvider) {
+    assert module != null;
+    this.module = module;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return Preconditions.checkNotNull(
+        module.providesSharedPreferences(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SharedPreferences> create(
+      ApplicationModule module, Provider<Context> contextProvider) {
+    return new ApplicationModule_ProvidesSharedPreferencesFactory(module, contextProvider);
+  }
+}
