@@ -79,6 +79,9 @@ public final class ApiStandIn {
      * Starts the servers once. When a port is already taken (a stand-in started by another class
      * loader, or by hand), it assumes that one runs, and the static methods here talk to it.
      */
+    /** The loopback address to listen on, as the hosts file names it (stubs/hosts: 127.0.0.1). */
+    private static final String ADDRESS = System.getProperty("standin.address", "127.0.0.1");
+
     public static synchronized void start() {
         if (started) {
             return;
@@ -87,7 +90,7 @@ public final class ApiStandIn {
         HttpServer plain = null;
         HttpsServer secure = null;
         try {
-            plain = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 80), 50);
+            plain = HttpServer.create(new InetSocketAddress(InetAddress.getByName(ADDRESS), 80), 50);
         } catch (BindException e) {
             System.out.println("standin: port 80 is taken, assuming the stand-in already runs there");
         } catch (IOException e) {
@@ -113,7 +116,7 @@ public final class ApiStandIn {
                     tls = SSLContext.getInstance("TLS");
                 }
                 tls.init(keyManagers.getKeyManagers(), null, null);
-                secure = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 443), 50);
+                secure = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(ADDRESS), 443), 50);
                 secure.setHttpsConfigurator(new HttpsConfigurator(tls));
             } catch (BindException e) {
                 System.out.println("standin: port 443 is taken, assuming the stand-in already runs there");

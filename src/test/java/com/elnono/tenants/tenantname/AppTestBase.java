@@ -10,8 +10,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elnono.tenants.tenantname.data.PepperStorageHelper;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 
 import org.junit.Before;
@@ -51,6 +53,33 @@ public abstract class AppTestBase {
     /** Starts the launcher activity and follows every activity it starts in turn. */
     protected Activity launch() {
         return follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+    }
+
+    /** The app's own storage, as its Dagger graph hands it out. */
+    protected static PepperStorageHelper storage() {
+        return ((TenantApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().storageHelper();
+    }
+
+    /** Starts the app after the tutorial was seen: the welcome screen. */
+    protected Activity launchWelcome() {
+        storage().storeTutorialDisplayed(true);
+        return launch();
+    }
+
+    /** Logs in through the welcome and login screens, as a user would, and returns the home screen. */
+    protected Activity logIn(String mobile, String password) {
+        final Activity welcome = launchWelcome();
+        welcome.findViewById(R.id.login).performClick();
+        idle();
+        ((EditText) welcome.findViewById(R.id.mobileNumber)).setText(mobile);
+        ((EditText) welcome.findViewById(R.id.password)).setText(password);
+        shadowOf(welcome).clickMenuItem(R.id.action_done);
+        waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return shadowOf(welcome).peekNextStartedActivity() != null;
+            }
+        });
+        return follow(welcome);
     }
 
     /** Follows the activities that {@code from} starts, as Android would, and returns the last. */
