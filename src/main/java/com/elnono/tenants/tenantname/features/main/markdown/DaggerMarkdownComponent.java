@@ -16,7 +16,7 @@ import com.elnono.tenants.tenantname.data.source.AccountSectionDataSource;
 import com.elnono.tenants.tenantname.data.source.AnchorButtonDataSource;
 import com.elnono.tenants.tenantname.data.source.HistoryItemDataSource;
 import com.elnono.tenants.tenantname.data.source.MenuItemDataSource;
-import com.elnono.tenants.tenantname.features.main.MainActivityComponent;
+import com.elnono.tenants.tenantname.dagger.AbstractActivityComponent;
 import com.elnono.tenants.tenantname.managers.AvatarManager;
 import com.elnono.tenants.tenantname.managers.FavouriteLocationsManager;
 import com.elnono.tenants.tenantname.managers.FavouriteProductsManager;
@@ -44,7 +44,7 @@ import javax.inject.Provider;
 /**
  * Fragment-level component for MarkdownFragment. It builds and caches only the fragment, the
  * pre-order manager and the presenter itself. Every other object it hands out is fetched from
- * MainActivityComponent on each request, with only a null check added.
+ * AbstractActivityComponent on each request, with only a null check added.
  */
 public final class DaggerMarkdownComponent implements MarkdownComponent {
   private Provider<BaseFragment> providesFragmentProvider;
@@ -149,7 +149,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
     this.activityProvider =
         new Factory<BaseActivity>() {
           // The parent component is read from the builder once, when the factory is created.
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public BaseActivity get() {
@@ -161,7 +161,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.fragmentNavigationManagerProvider =
         new Factory<FragmentNavigationManager>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public FragmentNavigationManager get() {
@@ -173,7 +173,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.navigationCallbackProvider =
         new Factory<NavigationCallback>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public NavigationCallback get() {
@@ -185,7 +185,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.tenantApplicationProvider =
         new Factory<TenantApplication>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public TenantApplication get() {
@@ -197,7 +197,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.applicationContextProvider =
         new Factory<Context>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public Context get() {
@@ -209,7 +209,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.resourcesProvider =
         new Factory<Resources>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public Resources get() {
@@ -221,7 +221,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.currentSessionProvider =
         new Factory<CurrentSession>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public CurrentSession get() {
@@ -233,7 +233,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.permissionsManagerProvider =
         new Factory<PermissionsManager>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public PermissionsManager get() {
@@ -245,7 +245,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.avatarManagerProvider =
         new Factory<AvatarManager>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public AvatarManager get() {
@@ -257,7 +257,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.sharedPreferencesProvider =
         new Factory<SharedPreferences>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public SharedPreferences get() {
@@ -269,7 +269,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.pepperSdkProvider =
         new Factory<PepperSdk>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public PepperSdk get() {
@@ -281,7 +281,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.versioningServiceProvider =
         new Factory<VersioningService>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public VersioningService get() {
@@ -293,7 +293,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.eventBusProvider =
         new Factory<Bus>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public Bus get() {
@@ -305,7 +305,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.storageHelperProvider =
         new Factory<PepperStorageHelper>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public PepperStorageHelper get() {
@@ -317,7 +317,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.sdkHelperProvider =
         new Factory<PepperSdkHelper>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public PepperSdkHelper get() {
@@ -329,7 +329,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.googleApiClientManagerProvider =
         new Factory<GoogleApiClientManager>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public GoogleApiClientManager get() {
@@ -341,7 +341,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.locationUpdatesManagerProvider =
         new Factory<LocationUpdatesManager>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public LocationUpdatesManager get() {
@@ -353,7 +353,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.favouriteLocationsManagerProvider =
         new Factory<FavouriteLocationsManager>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public FavouriteLocationsManager get() {
@@ -365,7 +365,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.menuItemDataSourceProvider =
         new Factory<MenuItemDataSource>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public MenuItemDataSource get() {
@@ -377,7 +377,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.historyItemDataSourceProvider =
         new Factory<HistoryItemDataSource>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public HistoryItemDataSource get() {
@@ -389,7 +389,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.accountSectionDataSourceProvider =
         new Factory<AccountSectionDataSource>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public AccountSectionDataSource get() {
@@ -401,7 +401,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.anchorButtonDataSourceProvider =
         new Factory<AnchorButtonDataSource>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public AnchorButtonDataSource get() {
@@ -413,7 +413,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.topUpManagerProvider =
         new Factory<TopUpManager>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public TopUpManager get() {
@@ -425,7 +425,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.favouriteProductsManagerProvider =
         new Factory<FavouriteProductsManager>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public FavouriteProductsManager get() {
@@ -437,7 +437,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.uiLoadingManagerProvider =
         new Factory<UILoadingManager>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public UILoadingManager get() {
@@ -449,7 +449,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     this.paymentMethodsManagerProvider =
         new Factory<PaymentMethodsManager>() {
-          private final MainActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
 
           @Override
           public PaymentMethodsManager get() {
@@ -459,7 +459,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
           }
         };
 
-    // Built here rather than taken from MainActivityComponent, and cached. Repeated
+    // Built here rather than taken from AbstractActivityComponent, and cached. Repeated
     // preOrderManager() calls on one component share one instance, and a new component makes a new
     // one. Its three inputs still come through the parent-backed factories above.
     this.preOrderManagerProvider =
@@ -497,7 +497,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
   }
 
   /**
-   * This accessor and those after it, up to paymentMethodsManager(), go to MainActivityComponent
+   * This accessor and those after it, up to paymentMethodsManager(), go to AbstractActivityComponent
    * on every call and cache nothing. They throw NullPointerException if the parent returns null.
    */
   @Override
@@ -656,7 +656,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     private MarkdownModule markdownModule;
 
-    private MainActivityComponent mainActivityComponent;
+    private AbstractActivityComponent mainActivityComponent;
 
     private Builder() {}
 
@@ -672,7 +672,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
         throw new IllegalStateException(MarkdownModule.class.getCanonicalName() + " must be set");
       }
       if (mainActivityComponent == null) {
-        throw new IllegalStateException(MainActivityComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AbstractActivityComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMarkdownComponent(this);
     }
@@ -690,7 +690,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
       return this;
     }
 
-    public Builder mainActivityComponent(MainActivityComponent mainActivityComponent) {
+    public Builder mainActivityComponent(AbstractActivityComponent mainActivityComponent) {
       this.mainActivityComponent = Preconditions.checkNotNull(mainActivityComponent);
       return this;
     }

@@ -3,7 +3,7 @@ package com.elnono.tenants.tenantname.features.main.markdown;
 import com.elnono.tenants.tenantname.dagger.AbstractFragmentComponent;
 import com.elnono.tenants.tenantname.dagger.BaseFragmentModule;
 import com.elnono.tenants.tenantname.dagger.PerFragment;
-import com.elnono.tenants.tenantname.features.main.MainActivityComponent;
+import com.elnono.tenants.tenantname.dagger.AbstractActivityComponent;
 
 import dagger.Component;
 
@@ -13,7 +13,7 @@ import dagger.Component;
  */
 @PerFragment
 @Component(
-    dependencies = MainActivityComponent.class,
+    dependencies = AbstractActivityComponent.class,
     modules = {BaseFragmentModule.class, MarkdownModule.class}
 )
 public interface MarkdownComponent extends AbstractFragmentComponent {

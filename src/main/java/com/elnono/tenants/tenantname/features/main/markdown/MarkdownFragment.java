@@ -8,7 +8,6 @@ import com.mukesh.MarkdownView;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.commons.BaseFragment;
 import com.elnono.tenants.tenantname.dagger.BaseFragmentModule;
-import com.elnono.tenants.tenantname.features.main.MainActivityComponent;
 
 import javax.inject.Inject;
 
@@ -63,11 +62,11 @@ public class MarkdownFragment extends BaseFragment implements MarkdownContract.V
 
     @Override
     protected void createFragmentComponent() {
-        // The cast requires the host activity's component to be a MainActivityComponent. Both
+        // Any host activity's component will do, as the welcome screens open it too. Both
         // modules receive this fragment, and inject fills the presenter and the other injected
         // fields.
         DaggerMarkdownComponent.builder()
-                .mainActivityComponent((MainActivityComponent) getActivityComponent())
+                .mainActivityComponent(getActivityComponent())
                 .markdownModule(new MarkdownModule(this))
                 .baseFragmentModule(new BaseFragmentModule(this))
                 .build()

@@ -141,8 +141,8 @@ public class SignUpFragment extends BaseFragment implements SignUpContract.View 
     public void showPendingAccountError() {
         CustomDialog customDialog = CustomDialog.newInstance(CustomDialogType.DIALOG_PENDING_ACCOUNT);
 
-        // Button one resends the activation code to the mobile number held in storage, not the
-        // number currently in the form.
+        // Button one resends the activation code to the mobile number held in storage, the one
+        // typed in the form.
         customDialog.setDialogButtonOneClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -89,7 +89,7 @@ public class SignUpPresenter implements SignUpContract.Presenter {
             signUpView.showFormError();
         } else {
             // showLoading runs as an argument, before the request goes out. mobileNumber is final
-            // because the success callback stores it.
+            // because the callbacks store it.
             sdkHelper.registerUser(getCredentials(mobileNumber, password), firstName, lastName,
                     new PepperSdkHelper.OnResponseListener<UserRegistrationResponse>() {
                         @Override
@@ -103,6 +103,9 @@ public class SignUpPresenter implements SignUpContract.Presenter {
                             // Any error containing "pending", in any letter case, opens the
                             // pending-account dialog; every other error shows its raw message.
                             if (error.toLowerCase().contains("pending")) {
+                                // Resending the code and the activation after it read the number
+                                // typed here.
+                                storageHelper.storeMobileNumber(mobileNumber);
                                 signUpView.showPendingAccountError();
                             } else {
                                 signUpView.showSignUpError(error);
@@ -114,7 +117,8 @@ public class SignUpPresenter implements SignUpContract.Presenter {
 
     @Override
     public void handleActivationCodeRequested() {
-        // Uses the stored number, which registerUser writes only after a successful registration.
+        // Uses the stored number, which registerUser writes after a registration or a pending
+        // account.
         String mobileNumber = storageHelper.getMobileNumber();
 
         sdkHelper.resendActivation(mobileNumber, new PepperSdkHelper.OnResponseListener<Void>(false) {
