@@ -111,6 +111,7 @@ public class AutoCheckinManager {
             protected void onSuccess(Checkin body) {
                 // The refresh event and the notification are only sent after the server accepts
                 // the check-in.
+                storageHelper.storeCurrentCheckin(body);
                 eventBus.post(new PepperEventBus.RefreshData());
                 showCheckinNotification(l);
             }

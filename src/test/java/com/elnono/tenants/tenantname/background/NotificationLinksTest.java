@@ -1,0 +1,38 @@
+package com.elnono.tenants.tenantname.background;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+
+import com.dorvono.peppersdk.model.locations.Location;
+import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.features.main.userdetails.UserDetailsFragment;
+import com.elnono.tenants.tenantname.features.preorder.PreOrderActivity;
+import com.google.android.gms.location.Geofence;
+
+import org.junit.Test;
+
+/** B16: a tap on a notification opens the screen its extras name. */
+public class NotificationLinksTest extends BackgroundTestBase {
+
+    @Test
+    public void theCheckInNotificationOpensPreOrderAtThatLocation() {
+        leave(logInAndFavourite("Soho"));
+        geofenceTransition(Geofence.GEOFENCE_TRANSITION_ENTER, "l-soho");
+        waitForNotification(5464);
+        Activity screen = tap(notification(5464));
+        assertTrue(screen instanceof PreOrderActivity);
+        assertEquals("Soho", ((Location) screen.getIntent().getSerializableExtra("location")).getTitle());
+    }
+
+    @Test
+    public void theBirthdayNotificationOpensTheUserDetails() {
+        leave(logIn(ALICE, ALICE_PASSWORD));
+        appOnScreen(false);
+        BirthdateReminderTest.birthdayAlarm();
+        FragmentActivity screen = (FragmentActivity) tap(notification(1));
+        assertTrue(shownFragment(screen, R.id.fragmentContainer) instanceof UserDetailsFragment);
+    }
+}

@@ -1,0 +1,55 @@
+package com.elnono.tenants.tenantname.background;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
+import com.elnono.tenants.tenantname.services.PepperGcmListenerService;
+import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** F3: the push service delivers a message to the app's listener service. */
+public class PushMessageTest extends BackgroundTestBase {
+
+    @Test
+    public void onScreenTheMessageIsShownAsADialog() {
+        Activity home = logIn(ALICE, ALICE_PASSWORD);
+        appOnScreen(true);
+        push("Free refills all day");
+        CustomDialog dialog = (CustomDialog) ((FragmentActivity) home).getSupportFragmentManager()
+                .findFragmentByTag("CustomDialog");
+        assertEquals("Free refills all day",
+                ((TextView) dialog.getView().findViewById(R.id.description)).getText().toString());
+    }
+
+    @Test
+    public void offScreenTheMessageIsANotificationThatOpensTheApp() throws Exception {
+        leave(logIn(ALICE, ALICE_PASSWORD));
+        appOnScreen(false);
+        push("Free refills all day");
+        assertEquals("Free refills all day", shadowOf(notification(2)).getContentText());
+        notification(2).contentIntent.send();
+        assertEquals(WelcomeActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The push service starts the listener with the sender and the message data as extras. */
+    private static void push(String message) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.startService(new Intent(app, PepperGcmListenerService.class)
+                .putExtra("from", "1234567890").putExtra("message", message));
+        Robolectric.buildService(PepperGcmListenerService.class, startedService(PepperGcmListenerService.class))
+                .create().startCommand(0, 1);
+        idle();
+    }
+}
