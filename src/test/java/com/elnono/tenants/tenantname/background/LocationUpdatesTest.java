@@ -3,7 +3,6 @@ package com.elnono.tenants.tenantname.background;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-
 import android.widget.TextView;
 
 import com.elnono.tenants.tenantname.R;
