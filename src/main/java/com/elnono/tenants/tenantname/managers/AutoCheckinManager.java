@@ -110,7 +110,7 @@ public class AutoCheckinManager {
             @Override
             protected void onSuccess(Checkin body) {
                 // The refresh event and the notification are only sent after the server accepts
-                // the check-in.
+                // the check-in. It is stored, as attemptAutoCheckOut reads it from storage.
                 storageHelper.storeCurrentCheckin(body);
                 eventBus.post(new PepperEventBus.RefreshData());
                 showCheckinNotification(l);

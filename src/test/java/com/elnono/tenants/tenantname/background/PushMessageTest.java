@@ -1,6 +1,7 @@
 package com.elnono.tenants.tenantname.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.elnono.tenants.tenantname.R;
-import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.services.PepperGcmListenerService;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 
@@ -33,14 +34,12 @@ public class PushMessageTest extends BackgroundTestBase {
     }
 
     @Test
-    public void offScreenTheMessageIsANotificationThatOpensTheApp() throws Exception {
+    public void offScreenTheMessageIsANotificationThatOpensTheApp() {
         leave(logIn(ALICE, ALICE_PASSWORD));
         appOnScreen(false);
         push("Free refills all day");
         assertEquals("Free refills all day", shadowOf(notification(2)).getContentText());
-        notification(2).contentIntent.send();
-        assertEquals(WelcomeActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(tap(notification(2)) instanceof MainActivity);
     }
 
     /** The push service starts the listener with the sender and the message data as extras. */

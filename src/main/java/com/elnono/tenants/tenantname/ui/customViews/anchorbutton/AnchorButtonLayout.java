@@ -448,11 +448,13 @@ public class AnchorButtonLayout extends FrameLayout implements AnchorButtonContr
 
     /**
      * The field is replaced before notifying, so the presenter reads the new location through
-     * getLocation.
+     * getLocation. Before the first attach there is no presenter yet; its start reads the location.
      */
     public void updateLocation(Location location) {
         this.location = location;
-        presenter.handleLocationUpdated();
+        if (presenter != null) {
+            presenter.handleLocationUpdated();
+        }
     }
 
     /**
