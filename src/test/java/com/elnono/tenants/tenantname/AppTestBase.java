@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -52,7 +53,8 @@ public abstract class AppTestBase {
 
     /** Starts the launcher activity and follows every activity it starts in turn. */
     protected Activity launch() {
-        return follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+        endTask();
+        return follow(start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class)));
     }
 
     /** The app's own storage, as its Dagger graph hands it out. */
@@ -88,11 +90,52 @@ public abstract class AppTestBase {
         idle();
         Intent next = shadowOf(current).getNextStartedActivity();
         while (next != null && next.getComponent() != null) {
-            current = Robolectric.buildActivity(activityClass(next), next).setup().get();
-            idle();
+            leave(current, next);
+            current = start(next);
             next = shadowOf(current).getNextStartedActivity();
         }
         return current;
+    }
+
+    /** The activity on top, and those below it in the task, that this test started. */
+    private ActivityController<? extends Activity> top;
+    private final List<ActivityController<? extends Activity>> below = new ArrayList<>();
+
+    /** Starts an activity from the intent that Android delivers, as the top of the task. */
+    protected Activity start(Intent intent) {
+        top = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        idle();
+        return top.get();
+    }
+
+    /** The activity goes to the background as another starts, and ends with its task or when finished. */
+    private void leave(Activity activity, Intent next) {
+        if (top == null || top.get() != activity) {
+            return;
+        }
+        top.pause().stop();
+        if (activity.isFinishing() || (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            top.destroy();
+        } else {
+            below.add(top);
+        }
+        top = null;
+        if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            endTask();
+        }
+        idle();
+    }
+
+    /** Ends the activities of the task, as the user leaving the app for good. */
+    private void endTask() {
+        if (top != null) {
+            top.pause().stop().destroy();
+            top = null;
+        }
+        for (ActivityController<? extends Activity> controller : below) {
+            controller.destroy();
+        }
+        below.clear();
     }
 
     @SuppressWarnings("unchecked")

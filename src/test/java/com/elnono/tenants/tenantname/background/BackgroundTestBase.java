@@ -25,7 +25,6 @@ import com.dorvono.peppersdk.model.checkin.CheckinListResponse;
 import com.elnono.tenants.tenantname.AppTestBase;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.TenantApplication;
-import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 import com.elnono.tenants.tenantname.network.PepperSdkHelper;
 import com.elnono.tenants.tenantname.services.GeofenceTransitionsIntentService;
 import com.estimote.sdk.Beacon;
@@ -194,6 +193,6 @@ abstract class BackgroundTestBase extends AppTestBase {
             throw new AssertionError(e);
         }
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return follow(Robolectric.buildActivity(WelcomeActivity.class, started).setup().get());
+        return follow(start(started));
     }
 }

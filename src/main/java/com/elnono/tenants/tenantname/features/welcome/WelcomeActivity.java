@@ -110,9 +110,8 @@ public class WelcomeActivity extends BaseActivity implements FragmentNavigationM
     @Subscribe
     public void updateActionBarTitle(final PepperEventBus.UpdateActionBarTitle event) {
         // Null or empty titles are ignored, leaving the current title and bar visibility
-        // unchanged. So are titles while no action bar is set up: a logged-in start hands on to
-        // home at once, and home's screens post their titles while this activity still listens.
-        if (event.title == null || event.title.isEmpty() || getSupportActionBar() == null) {
+        // unchanged.
+        if (event.title == null || event.title.isEmpty()) {
             return;
         }
 
