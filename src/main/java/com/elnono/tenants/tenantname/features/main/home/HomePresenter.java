@@ -322,7 +322,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void handleDistanceTextLongClicked() {
-
+        homeView.openDebugScreen();
     }
 
     @Override
