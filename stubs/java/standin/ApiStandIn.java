@@ -243,6 +243,7 @@ public final class ApiStandIn {
         switch (host) {
             case "api.sdk.example":
             case "beta-api.sdk.example":
+                current.delay(method, path);
                 return current.handle(method, path, query, headers, object(body));
             case "version.example":
                 return current.version(path);

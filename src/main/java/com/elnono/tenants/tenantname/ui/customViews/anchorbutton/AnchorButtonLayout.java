@@ -448,11 +448,14 @@ public class AnchorButtonLayout extends FrameLayout implements AnchorButtonContr
 
     /**
      * The field is replaced before notifying, so the presenter reads the new location through
-     * getLocation.
+     * getLocation. Locations can arrive before the first attach has injected the presenter; its
+     * start() then reads the new location.
      */
     public void updateLocation(Location location) {
         this.location = location;
-        presenter.handleLocationUpdated();
+        if (presenter != null) {
+            presenter.handleLocationUpdated();
+        }
     }
 
     /**
