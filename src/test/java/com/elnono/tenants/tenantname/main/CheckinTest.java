@@ -4,16 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
 import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.services.BeaconMonitoringService;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonLayout;
 import com.elnono.tenants.tenantname.ui.dialogs.BarcodeDialog;
 
+import com.estimote.sdk.Beacon;
+
 import org.junit.Test;
+
+import java.util.Collections;
+import java.util.UUID;
 
 /** B5: the CHECKIN button (second home button) and every CheckinHandler path. */
 public class CheckinTest extends MainScreenTestBase {
@@ -44,6 +52,22 @@ public class CheckinTest extends MainScreenTestBase {
         waitFor(() -> storage().getCurrentCheckin() == null);
         assertTrue(texts(home).contains("Check in"));
         assertTrue(texts(home).contains("You are 0.0 mi from Soho"));
+    }
+
+    @Test
+    public void aBeaconOfTheLocationInRangeChecksInWhereGeoIsTooFar() {
+        FragmentActivity home = homeAt(FAR, "Soho");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BeaconMonitoringService.currentlyRangedBeacons =
+                Collections.singletonList(new Beacon(UUID.randomUUID(), 101, 1));
+        try {
+            anchor(home, 1).performClick();
+            waitFor(() -> storage().getCurrentCheckin() != null);
+        } finally {
+            BeaconMonitoringService.currentlyRangedBeacons = null;
+        }
+        assertEquals("Soho", storage().getCurrentCheckin().getLocationTitle());
+        assertEquals("BEACON", storage().getCurrentCheckin().getTrigger());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 
 import com.desmond.squarecamera.CameraActivity;
 import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.features.main.account.AccountFragment;
 import com.makeramen.roundedimageview.RoundedDrawable;
 import com.soundcloud.android.crop.Crop;
 
@@ -42,8 +43,9 @@ public class ProfilePhotoTest extends MainScreenTestBase {
         idle();
     }
 
-    private static int avatarColour(FragmentActivity home) {
-        Bitmap shown = ((RoundedDrawable) ((ImageView) home.findViewById(R.id.avatar)).getDrawable()).getSourceBitmap();
+    /** The colour in the middle of the picture an avatar view shows. */
+    private static int centre(ImageView avatar) {
+        Bitmap shown = ((RoundedDrawable) avatar.getDrawable()).getSourceBitmap();
         return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
@@ -55,12 +57,17 @@ public class ProfilePhotoTest extends MainScreenTestBase {
         picture.eraseColor(Color.RED);
         CameraActivity.nextPicture = picture;
 
-        home.findViewById(R.id.avatar).performClick();
+        // From the account screen's avatar this time.
+        home.findViewById(R.id.account).performClick();
+        waitFor(showing(home, AccountFragment.class));
+        ImageView onAccount = shownFragment(home, R.id.fragmentContainer).getView().findViewById(R.id.avatar);
+        onAccount.performClick();
         press(dialogWith(home, "Take a new photo or choose one from your gallery."), R.id.buttonOne);
         answerPermissions(home, true);
         answer(home, CameraActivity.class);
 
-        assertTrue(Color.red(avatarColour(home)) > 200);
+        assertTrue(Color.red(centre(onAccount)) > 200);
+        assertTrue(Color.red(centre((ImageView) home.findViewById(R.id.avatar))) > 200);
         waitFor(() -> storage().getUser().getHasProfilePhoto());
     }
 
@@ -102,7 +109,7 @@ public class ProfilePhotoTest extends MainScreenTestBase {
         shadowOf(home).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
         idle();
 
-        assertTrue(Color.blue(avatarColour(home)) > 200);
+        assertTrue(Color.blue(centre((ImageView) home.findViewById(R.id.avatar))) > 200);
         assertTrue(new File(home.getCacheDir(), "cropped").exists());
     }
 }
