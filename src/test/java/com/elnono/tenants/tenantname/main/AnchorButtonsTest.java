@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Browser;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.dorvono.peppersdk.model.locations.Location;
+import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.features.main.history.actionslist.HistoryFragment;
 import com.elnono.tenants.tenantname.features.main.home.HomeFragment;
 import com.elnono.tenants.tenantname.features.main.locations.locationslist.LocationsFragment;
@@ -47,6 +49,19 @@ public class AnchorButtonsTest extends MainScreenTestBase {
     public void preOrderStartsAnOrderAtTheShownLocation() {
         FragmentActivity home = homeAtSoho();
         anchor(home, 3).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(PreOrderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Soho", ((Location) started.getSerializableExtra("location")).getTitle());
+    }
+
+    @Test
+    public void preOrderWhereItIsNotOfferedOffersTheNearestPlaceThatHasIt() {
+        final FragmentActivity home = home(new double[]{51.5067, -0.1160});
+        waitFor(() -> homeFragment(home).getCarouselLocations().size() == 3 && dialogs(home).isEmpty()
+                && "South Bank".equals(anchor(home, 3).getLocation().getTitle()));
+        anchor(home, 3).performClick();
+        DialogFragment offer = dialogWith(home, "Order from Soho");
+        press(offer, R.id.buttonOne);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(PreOrderActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Soho", ((Location) started.getSerializableExtra("location")).getTitle());
