@@ -194,6 +194,15 @@ public class BasketItem implements Serializable {
     }
 
     /**
+     * Built from id and category alone, as equals ignores the order of the modifiers, so equal
+     * items share a hash and group as one key in a hash map.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, category);
+    }
+
+    /**
      * Joins every stored option title with ", " and no trailing separator, e.g. "Oat milk, Extra
      * shot". No selected check is made here; the constructor already stores only selected options.
      */
