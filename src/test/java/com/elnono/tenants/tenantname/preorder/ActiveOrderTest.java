@@ -62,6 +62,19 @@ public class ActiveOrderTest extends PreOrderTestBase {
     }
 
     @Test
+    public void homePreOrderButtonFollowsTheActiveOrder() throws Exception {
+        FragmentActivity preOrder = menu();
+        tap(preOrder, "Espresso");
+        openBasket(preOrder);
+        placeOrder(preOrder);
+        final android.app.Activity home = launch();
+        final android.widget.TextView subtitle = (android.widget.TextView) preOrderButton(home).findViewById(R.id.subtitle);
+        waitFor(() -> subtitle.getText().toString().equals("pending"));
+        nextPoll();
+        waitFor(() -> subtitle.getText().toString().equals("ready in 5 to 10 mins"));
+    }
+
+    @Test
     public void orderInErrorIsForgottenAndTheScreenClosed() throws Exception {
         ApiStandIn.put("settings.orderErrorMessage", "\"The store cannot take orders now\"");
         final FragmentActivity order = placeOrderAndReopen();

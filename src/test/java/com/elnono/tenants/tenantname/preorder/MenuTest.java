@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 
+import com.dorvono.peppersdk.model.locations.Location;
 import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.preorder.PreOrderActivity;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -25,6 +32,17 @@ public class MenuTest extends PreOrderTestBase {
         final Activity preOrder = openPreOrder();
         assertTrue(preOrder instanceof PreOrderActivity);
         waitFor(() -> texts(preOrder).contains("Order from Soho"));
+    }
+
+    @Test
+    public void homeStartedForAPreOrderOpensThePreOrderScreenForItsLocation() {
+        logIn("07700900123", "Coffee123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("fragmentTag", "fragPreOrder")
+                .putExtra("location", new Gson().fromJson("{_id:'l-shoreditch', title:'Shoreditch'}", Location.class));
+        final Activity preOrder = follow(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
+        assertTrue(preOrder instanceof PreOrderActivity);
+        waitFor(() -> texts(preOrder).containsAll(Arrays.asList("Order from Shoreditch", "Latte")));
     }
 
     @Test
