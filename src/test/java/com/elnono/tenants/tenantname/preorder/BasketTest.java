@@ -2,9 +2,11 @@ package com.elnono.tenants.tenantname.preorder;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 
 import com.dorvono.peppersdk.model.users.Tip;
@@ -96,5 +98,23 @@ public class BasketTest extends PreOrderTestBase {
         assertTrue(texts(placed).contains("Your order has been sent to the store."));
         click(placed, R.id.buttonOne);
         assertTrue(preOrder.isFinishing());
+    }
+
+    @Test
+    public void orderTheStoreRejectsShowsItsMessageAndStoresNoId() {
+        FragmentActivity preOrder = menu();
+        tap(preOrder, "Food");
+        tap(preOrder, "Croissant");
+        // no filling, which the store requires
+        views(preOrder.getWindow().getDecorView(), CheckBox.class).get(0).performClick();
+        preOrder.findViewById(R.id.doneButton).performClick();
+        idle();
+        openBasket(preOrder);
+        preOrder.findViewById(R.id.checkoutWithTipButton).performClick();
+        idle();
+        click(dialog(preOrder, CustomDialog.class), R.id.buttonTwo);
+        waitFor(() -> showing(preOrder, CustomDialog.class) != null);
+        assertTrue(texts(dialog(preOrder, CustomDialog.class)).contains("Choose a Filling for Croissant"));
+        assertNull(storage().getCurrentOrderId());
     }
 }
