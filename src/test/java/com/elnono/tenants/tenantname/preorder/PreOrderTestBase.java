@@ -16,8 +16,10 @@ import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonData;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonLayout;
 
+import org.junit.After;
 import org.junit.Before;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,9 +28,24 @@ import standin.ApiStandIn;
 /** Helpers for the pre-order jobs: the home PRE_ORDER button and views found by type. */
 public abstract class PreOrderTestBase extends AppTestBase {
 
+    /** Each test starts, and leaves the next class, with the seed data (no order error set). */
     @Before
+    @After
     public void freshStandIn() {
         ApiStandIn.reset();
+    }
+
+    /**
+     * CustomDialog keeps the types on screen in a static list, emptied as they are dismissed. The
+     * activities of a test are never destroyed, and static state outlives the test, so a dialog a
+     * test leaves open would stop the next test's dialog of that type from showing.
+     */
+    @Before
+    @After
+    public void noDialogsLeftOnScreen() throws Exception {
+        Field showing = CustomDialog.class.getDeclaredField("showingDialogs");
+        showing.setAccessible(true);
+        ((List<?>) showing.get(null)).clear();
     }
 
     /** The home screen that openPreOrder started from. */
