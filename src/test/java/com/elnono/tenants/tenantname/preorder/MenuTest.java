@@ -15,6 +15,8 @@ import com.dorvono.peppersdk.model.locations.Location;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.preorder.PreOrderActivity;
+import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonLayout;
+import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 
 import com.google.gson.Gson;
 
@@ -31,6 +33,21 @@ public class MenuTest extends PreOrderTestBase {
     public void preOrderButtonOpensThePreOrderScreenForTheShownLocation() {
         final Activity preOrder = openPreOrder();
         assertTrue(preOrder instanceof PreOrderActivity);
+        waitFor(() -> texts(preOrder).contains("Order from Soho"));
+    }
+
+    @Test
+    public void locationWithoutPreOrderOffersTheNearestThatHasIt() {
+        home = logIn("07700900123", "Coffee123");
+        final AnchorButtonLayout button = preOrderButton(home);
+        ((ViewPager) home.findViewById(R.id.locationsViewPager)).setCurrentItem(2);
+        waitFor(() -> button.getLocationId().equals("l-southbank"));
+        button.performClick();
+        idle();
+        CustomDialog nearest = dialog((FragmentActivity) home, CustomDialog.class);
+        assertTrue(texts(nearest).containsAll(Arrays.asList("You are ordering from South Bank, but Soho is nearer to you.", "Order from Soho")));
+        click(nearest, R.id.buttonOne);
+        final Activity preOrder = follow(home);
         waitFor(() -> texts(preOrder).contains("Order from Soho"));
     }
 
