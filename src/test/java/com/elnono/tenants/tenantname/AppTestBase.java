@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.elnono.tenants.tenantname.data.PepperStorageHelper;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -42,6 +43,19 @@ public abstract class AppTestBase {
     @BeforeClass
     public static void startStandIn() {
         ApiStandIn.start();
+    }
+
+    /** Each test starts with the stand-in's seed data. */
+    @Before
+    public void freshStandIn() {
+        ApiStandIn.reset();
+    }
+
+    /** The user leaves the app: its activities end, and what they left due on the main looper runs. */
+    @After
+    public void leaveApp() {
+        endTask();
+        idle();
     }
 
     /** This host has no Google ad-id service, as a device without Play services. */
@@ -128,12 +142,14 @@ public abstract class AppTestBase {
 
     /** Ends the activities of the task, as the user leaving the app for good. */
     private void endTask() {
-        if (top != null) {
+        if (top != null && !top.get().isDestroyed()) {
             top.pause().stop().destroy();
-            top = null;
         }
+        top = null;
         for (ActivityController<? extends Activity> controller : below) {
-            controller.destroy();
+            if (!controller.get().isDestroyed()) {
+                controller.destroy();
+            }
         }
         below.clear();
     }
