@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -42,13 +43,14 @@ public class AccountTest extends MainScreensTestBase {
         return waitForScreen(screen);
     }
 
-    private static void waitUntil(Callable<Boolean> condition) {
-        waitFor(condition);
-    }
-
     @Test
     public void myAccountShowsMyNameAndOpensEachSection() {
-        AccountFragment account = openAccount();
+        final AccountFragment account = openAccount();
+        waitFor(new Callable<Boolean>() {
+            @Override public Boolean call() {
+                return ((ImageView) account.getView().findViewById(R.id.avatar)).getDrawable() != null;
+            }
+        });
         assertTrue(texts(account.getView()).containsAll(Arrays.asList("Your details", "Payment methods", "History", "Preferences")));
 
         openSection("Your details", UserDetailsFragment.class);
@@ -73,7 +75,7 @@ public class AccountTest extends MainScreensTestBase {
 
         firstName.setText("Alicia");
         click(details.findViewById(R.id.submit));
-        waitUntil(new Callable<Boolean>() {
+        waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
                 return customDialog() != null;
             }
@@ -97,7 +99,7 @@ public class AccountTest extends MainScreensTestBase {
         click(details.findViewById(R.id.submit));
         assertTrue(dialogTexts().contains("Please confirm your date of birth: 20 July 1991"));
         pressDialogButton(R.id.buttonTwo);
-        waitUntil(new Callable<Boolean>() {
+        waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
                 return "1991-07-20".equals(storage().getUser().getBirthdate());
             }
@@ -138,7 +140,7 @@ public class AccountTest extends MainScreensTestBase {
         click(tips.getView().findViewById(R.id.setButton));
         assertTrue(dialogTexts().contains("Set £1.50 as your default tip?"));
         pressDialogButton(R.id.buttonTwo);
-        waitUntil(new Callable<Boolean>() {
+        waitFor(new Callable<Boolean>() {
             @Override public Boolean call() {
                 return ((TextView) preferences.findViewById(R.id.amount)).getText().toString().equals("£1.50");
             }

@@ -1,7 +1,6 @@
 package com.elnono.tenants.tenantname.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +60,11 @@ public class LoyaltyTest extends MainScreensTestBase {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    private void assertBarcodeShown() {
+        View code = dialog(rewards.getChildFragmentManager(), "BarcodeDialog").getView();
+        assertEquals(View.VISIBLE, code.findViewById(R.id.codeImage).getVisibility());
+    }
+
     @Test
     public void rewardCardsShowProgressAndTerms() {
         openRewards();
@@ -79,7 +83,7 @@ public class LoyaltyTest extends MainScreensTestBase {
         openRewards();
         click(card("Stamp Card").findViewById(R.id.redeemButton));
         assertNull(customDialog());
-        assertNotNull(dialog(rewards.getChildFragmentManager(), "BarcodeDialog"));
+        assertBarcodeShown();
     }
 
     @Test
@@ -94,6 +98,7 @@ public class LoyaltyTest extends MainScreensTestBase {
                 return dialog(rewards.getChildFragmentManager(), "BarcodeDialog") != null;
             }
         });
+        assertBarcodeShown();
         // Redeemed on the server: a second redemption is refused.
         click(card("Free Pastry").findViewById(R.id.redeemButton));
         pressDialogButton(R.id.buttonOne);
