@@ -86,6 +86,8 @@ public class MainPresenter implements MainContract.Presenter {
     public void setActionBarTitle(String title) {
         // A null or empty title shows the logo instead of text.
         if (title != null && !title.isEmpty()) {
+            // A titled screen draws below the bar again, after a screen with a translucent bar.
+            mainActivityView.drawContentBelowActionBar();
             mainActivityView.showTitleOnActionBar(title, R.color.branding_titleBarColour);
         } else {
             mainActivityView.showLogoOnActionBar();
