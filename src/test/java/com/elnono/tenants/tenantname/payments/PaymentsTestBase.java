@@ -1,0 +1,175 @@
+package com.elnono.tenants.tenantname.payments;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elnono.tenants.tenantname.AppTestBase;
+import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.TenantApplication;
+import com.elnono.tenants.tenantname.network.PepperSdkHelper;
+import com.elnono.tenants.tenantname.ui.dialogs.CustomDialogType;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.Callable;
+
+import standin.ApiStandIn;
+
+/**
+ * Helpers for the payment screens: reached from My account, with the stand-in fresh for each test.
+ * card.io's classes carry no stack map frames, which this JVM's verifier wants: Robolectric's
+ * instrumentation adds them.
+ */
+@Config(instrumentedPackages = "io.card.payment")
+public abstract class PaymentsTestBase extends AppTestBase {
+
+    @Before
+    public void freshStandIn() {
+        ApiStandIn.reset();
+    }
+
+    /** Opens My account from the drawer, then its payment methods section. */
+    protected static Fragment openPayments(FragmentActivity home) {
+        home.findViewById(R.id.account).performClick();
+        idle();
+        clickRow((ViewGroup) home.findViewById(R.id.accountSections), home.getString(R.string.menu_payments));
+        return shown(home);
+    }
+
+    protected static Fragment shown(FragmentActivity activity) {
+        idle();
+        return shownFragment(activity, R.id.fragmentContainer);
+    }
+
+    /** Taps the row of a list that shows the text. */
+    protected static void clickRow(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), text) != null) {
+                list.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The custom dialog of that type shown anywhere in the activity, or null. */
+    protected static DialogFragment dialog(FragmentActivity activity, CustomDialogType type) {
+        return dialog(activity.getSupportFragmentManager(), type);
+    }
+
+    private static DialogFragment dialog(FragmentManager manager, CustomDialogType type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && fragment.getArguments() != null && fragment.isAdded()) {
+                for (String key : fragment.getArguments().keySet()) {
+                    if (fragment.getArguments().get(key) == type) {
+                        return (DialogFragment) fragment;
+                    }
+                }
+            }
+            if (fragment.isAdded()) {
+                DialogFragment found = dialog(fragment.getChildFragmentManager(), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the dialog of that type and taps its button. */
+    protected static void tapDialogButton(final FragmentActivity activity, final CustomDialogType type, int buttonId) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return dialog(activity, type) != null;
+            }
+        });
+        dialog(activity, type).getDialog().findViewById(buttonId).performClick();
+        idle();
+    }
+
+    /**
+     * The tenant setting (a string resource) as this activity reads it from now on: the tenant's
+     * other configurations, without another build.
+     */
+    protected static void setting(Activity activity, final int id, final String value) {
+        final Resources base = activity.getResources();
+        Resources configured = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+            @Override
+            public String getString(int resId) {
+                return resId == id ? value : super.getString(resId);
+            }
+        };
+        ReflectionHelpers.setField(AppCompatActivity.class, activity, "mResources", configured);
+    }
+
+    /** Alice, logged in on the home screen, once her stored card is known. */
+    protected FragmentActivity aliceAtHome() {
+        FragmentActivity home = (FragmentActivity) logIn("07700900123", "Coffee123");
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return storage().getRegisteredPaymentMethod() != null;
+            }
+        });
+        return home;
+    }
+
+    /** Alice on the home screen, her card removed beforehand (at the server and on the phone). */
+    protected FragmentActivity aliceWithoutCard() {
+        FragmentActivity home = aliceAtHome();
+        final boolean[] done = {false};
+        ((TenantApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().sdkHelper()
+                .removeCard(storage().getRegisteredPaymentMethod().get_id(), new PepperSdkHelper.OnResponseListener<Void>() {
+                    @Override
+                    protected void onSuccess(Void body) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        throw new AssertionError(message);
+                    }
+                }, null);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return done[0];
+            }
+        });
+        storage().storeRegisteredPaymentMethod(null);
+        return home;
+    }
+
+    protected static int rows(FragmentActivity activity, int listId) {
+        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+    }
+}
