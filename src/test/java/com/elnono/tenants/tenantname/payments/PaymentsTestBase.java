@@ -16,6 +16,7 @@ import com.elnono.tenants.tenantname.AppTestBase;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.TenantApplication;
 import com.elnono.tenants.tenantname.network.PepperSdkHelper;
+import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialogType;
 
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import standin.ApiStandIn;
@@ -35,9 +37,11 @@ import standin.ApiStandIn;
 @Config(instrumentedPackages = "io.card.payment")
 public abstract class PaymentsTestBase extends AppTestBase {
 
+    /** A fresh stand-in, and no dialog left listed as showing by an earlier test (a static list). */
     @Before
     public void freshStandIn() {
         ApiStandIn.reset();
+        ReflectionHelpers.<List<?>>getStaticField(CustomDialog.class, "showingDialogs").clear();
     }
 
     /** Opens My account from the drawer, then its payment methods section. */
@@ -146,27 +150,45 @@ public abstract class PaymentsTestBase extends AppTestBase {
     /** Alice on the home screen, her card removed beforehand (at the server and on the phone). */
     protected FragmentActivity aliceWithoutCard() {
         FragmentActivity home = aliceAtHome();
-        final boolean[] done = {false};
-        ((TenantApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().sdkHelper()
-                .removeCard(storage().getRegisteredPaymentMethod().get_id(), new PepperSdkHelper.OnResponseListener<Void>() {
+        final String cardId = storage().getRegisteredPaymentMethod().get_id();
+        call(new Request<Void>() {
+            @Override
+            public void send(PepperSdkHelper sdk, PepperSdkHelper.OnResponseListener<Void> listener) {
+                sdk.removeCard(cardId, listener, null);
+            }
+        });
+        storage().storeRegisteredPaymentMethod(null);
+        return home;
+    }
+
+    /** A request to the API through the app's own SDK helper, as a test's setting up or check. */
+    protected interface Request<T> {
+        void send(PepperSdkHelper sdk, PepperSdkHelper.OnResponseListener<T> listener);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T> T call(Request<T> request) {
+        final Object[] answer = new Object[2];
+        request.send(((TenantApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().sdkHelper(),
+                new PepperSdkHelper.OnResponseListener<T>() {
                     @Override
-                    protected void onSuccess(Void body) {
-                        done[0] = true;
+                    protected void onSuccess(T body) {
+                        answer[0] = body;
+                        answer[1] = true;
                     }
 
                     @Override
                     protected void onError(String message) {
                         throw new AssertionError(message);
                     }
-                }, null);
+                });
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return done[0];
+                return answer[1] != null;
             }
         });
-        storage().storeRegisteredPaymentMethod(null);
-        return home;
+        return (T) answer[0];
     }
 
     protected static int rows(FragmentActivity activity, int listId) {

@@ -1,0 +1,148 @@
+package com.elnono.tenants.tenantname.payments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorvono.peppersdk.model.cards.AddCardRequest;
+import com.dorvono.peppersdk.model.cards.Card;
+import com.dorvono.peppersdk.model.events.Action;
+import com.dorvono.peppersdk.model.events.ActionsResponse;
+import com.dorvono.peppersdk.model.users.User;
+import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.features.main.history.actionslist.HistoryFragment;
+import com.elnono.tenants.tenantname.network.PepperSdkHelper;
+import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonData;
+import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonLayout;
+import com.elnono.tenants.tenantname.ui.dialogs.CustomDialogType;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import standin.ApiStandIn;
+
+/** Auto top-up and top-ups: from the payment method's details and from the home BALANCE button (D5, D6). */
+public class TopUpTest extends PaymentsTestBase {
+
+    @Test
+    public void autoTopUpSwitchedOnOffersATopUpNowThatIsMadeWithTheCard() {
+        final FragmentActivity home = aliceAtHome();
+        Gson gson = new Gson();
+        JsonObject user = gson.toJsonTree(storage().getUser()).getAsJsonObject();
+        user.addProperty("balance", 4.0);
+        storage().storeUser(gson.fromJson(user, User.class));
+        openPayments(home);
+
+        home.findViewById(R.id.autoTopupSwitch).performClick();
+        tapDialogButton(home, CustomDialogType.DIALOG_AUTO_TOPUP, R.id.buttonTwo);
+        tapDialogButton(home, CustomDialogType.DIALOG_TOP_UP_NOW, R.id.buttonTwo);
+        waitFor(() -> dialog(home, CustomDialogType.DIALOG_TOP_UP_SUCCESS) != null);
+
+        User atServer = serverUser();
+        assertTrue(atServer.getCard().getAutoTopUp().getEnabled());
+        assertEquals(30.0, atServer.getBalance().doubleValue(), 0.001);
+    }
+
+    @Test
+    public void autoTopUpIsOfferedOnlyForPrepay() {
+        FragmentActivity home = aliceAtHome();
+        setting(home, R.string.payments_mode, "PAYG");
+        openPayments(home);
+        assertFalse(home.findViewById(R.id.autoTopupSwitch).isShown());
+        assertFalse(home.findViewById(R.id.autoTopupText).isShown());
+    }
+
+    @Test
+    public void balanceTopUpWithPayPalSendsTheDeviceData() {
+        aliceAtHome();
+        call(new Request<Card>() {
+            @Override
+            public void send(PepperSdkHelper sdk, PepperSdkHelper.OnResponseListener<Card> listener) {
+                sdk.addCard(new AddCardRequest(null, "paypal-agreement", null, null, "BRAINTREE", null, "PAYPAL"), listener, null);
+            }
+        });
+        final FragmentActivity home = (FragmentActivity) launch();
+        waitFor(() -> "PAYPAL".equals(storage().getRegisteredPaymentMethod().getMethodType()));
+
+        balanceButton(home).performClick();
+        tapDialogButton(home, CustomDialogType.DIALOG_TOPUP, R.id.buttonTwo);
+        waitFor(() -> dialog(home, CustomDialogType.DIALOG_TOP_UP_SUCCESS) != null);
+
+        Action topUp = lastTopUp();
+        assertEquals("paypal", topUp.getMetadata().get("channel"));
+        assertEquals(Boolean.TRUE, topUp.getMetadata().get("deviceData"));
+    }
+
+    @Test
+    public void topUpAnsweredTooLateOffersTheHistory() throws InterruptedException {
+        final FragmentActivity home = aliceAtHome();
+        ApiStandIn.put("settings.topUpAnswerDelaySeconds", "32");
+        balanceButton(home).performClick();
+        tapDialogButton(home, CustomDialogType.DIALOG_TOPUP, R.id.buttonOne);
+
+        // the app waits 30 s for the answer
+        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; ) {
+            idle();
+            if (dialog(home, CustomDialogType.DIALOG_TOP_UP_TIME_OUT) != null) {
+                break;
+            }
+            Thread.sleep(100);
+        }
+        tapDialogButton(home, CustomDialogType.DIALOG_TOP_UP_TIME_OUT, R.id.buttonTwo);
+        assertTrue(shown(home) instanceof HistoryFragment);
+    }
+
+    private static View balanceButton(FragmentActivity home) {
+        View button = find(home.getWindow().getDecorView());
+        assertNotNull(button);
+        return button;
+    }
+
+    private static View find(View view) {
+        if (view instanceof AnchorButtonLayout && view.isShown()
+                && ((AnchorButtonLayout) view).getAnchorButtonType() == AnchorButtonData.AnchorButtonType.BALANCE) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static User serverUser() {
+        return call(new Request<User>() {
+            @Override
+            public void send(PepperSdkHelper sdk, PepperSdkHelper.OnResponseListener<User> listener) {
+                sdk.getUser(listener, null);
+            }
+        });
+    }
+
+    private static Action lastTopUp() {
+        ActionsResponse actions = call(new Request<ActionsResponse>() {
+            @Override
+            public void send(PepperSdkHelper sdk, PepperSdkHelper.OnResponseListener<ActionsResponse> listener) {
+                sdk.getUserActions(listener, null);
+            }
+        });
+        Action last = null;
+        for (Action action : actions.getActions()) {
+            if (action.getType() == Action.ActionType.TYPE_TOPUP && (last == null || !action.getTimestamp().before(last.getTimestamp()))) {
+                last = action;
+            }
+        }
+        assertNotNull(last);
+        return last;
+    }
+}
