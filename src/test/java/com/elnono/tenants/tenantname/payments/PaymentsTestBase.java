@@ -1,6 +1,13 @@
 package com.elnono.tenants.tenantname.payments;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.content.res.Resources;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -12,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.braintreepayments.api.BraintreeBrowserSwitchActivity;
 import com.elnono.tenants.tenantname.AppTestBase;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.TenantApplication;
@@ -20,10 +28,21 @@ import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialogType;
 
 import org.junit.Before;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -159,6 +178,53 @@ public abstract class PaymentsTestBase extends AppTestBase {
         });
         storage().storeRegisteredPaymentMethod(null);
         return home;
+    }
+
+    /**
+     * Links a PayPal account from the payment methods list, the test playing the payer in the
+     * browser: PayPal's approval page there, logged in as the email, then back to the app.
+     */
+    protected static void linkPayPal(final FragmentActivity home, String email) throws IOException {
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(browser, web);
+
+        ((ViewGroup) home.findViewById(R.id.paymentMethodList)).getChildAt(1).performClick();
+        idle();
+        home.findViewById(R.id.addPayPalButton).performClick();
+        final Intent[] opened = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                opened[0] = shadowOf(home).getNextStartedActivity();
+                return opened[0] != null;
+            }
+        });
+        assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+
+        HttpURLConnection approval = (HttpURLConnection) new URL(opened[0].getDataString()).openConnection();
+        approval.setRequestMethod("POST");
+        approval.setDoOutput(true);
+        approval.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = approval.getOutputStream()) {
+            out.write(("email=" + URLEncoder.encode(email, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, approval.getResponseCode());
+        String back;
+        try (Reader in = new InputStreamReader(approval.getInputStream(), StandardCharsets.UTF_8)) {
+            back = new JsonParser().parse(in).getAsJsonObject().get("location").getAsString();
+        }
+        Robolectric.buildActivity(BraintreeBrowserSwitchActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(back))).setup();
+        // back from the browser: the app's screen pauses and resumes
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "browser"));
+        idle();
     }
 
     /** A request to the API through the app's own SDK helper, as a test's setting up or check. */

@@ -9,8 +9,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorvono.peppersdk.model.cards.AddCardRequest;
-import com.dorvono.peppersdk.model.cards.Card;
 import com.dorvono.peppersdk.model.events.Action;
 import com.dorvono.peppersdk.model.events.ActionsResponse;
 import com.dorvono.peppersdk.model.users.User;
@@ -24,6 +22,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import java.io.IOException;
 
 import standin.ApiStandIn;
 
@@ -59,14 +59,11 @@ public class TopUpTest extends PaymentsTestBase {
     }
 
     @Test
-    public void balanceTopUpWithPayPalSendsTheDeviceData() {
-        aliceAtHome();
-        call(new Request<Card>() {
-            @Override
-            public void send(PepperSdkHelper sdk, PepperSdkHelper.OnResponseListener<Card> listener) {
-                sdk.addCard(new AddCardRequest(null, "paypal-agreement", null, null, "BRAINTREE", null, "PAYPAL"), listener, null);
-            }
-        });
+    public void balanceTopUpWithPayPalSendsTheDeviceData() throws IOException {
+        FragmentActivity linking = aliceWithoutCard();
+        openPayments(linking);
+        linkPayPal(linking, "alice@example.com");
+        waitFor(() -> storage().getRegisteredPaymentMethod() != null);
         final FragmentActivity home = (FragmentActivity) launch();
         waitFor(() -> "PAYPAL".equals(storage().getRegisteredPaymentMethod().getMethodType()));
 
