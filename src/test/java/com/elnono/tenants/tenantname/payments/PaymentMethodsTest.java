@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import com.elnono.tenants.tenantname.features.main.payments.registermethod.Regis
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialogType;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -31,7 +33,12 @@ public class PaymentMethodsTest extends PaymentsTestBase {
     @Test
     public void cardTypedIsRegisteredThroughBraintreeAndShown() {
         final FragmentActivity home = aliceWithoutCard();
-        assertTrue(openPayments(home) instanceof PaymentMethodsFragment);
+        // pulled to refresh, the home screen learns she has no card: its BALANCE button offers to add one
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(home.findViewById(R.id.refreshLayout), "mListener").onRefresh();
+        waitFor(() -> !storage().getUser().getHasPaymentCard());
+        balanceButton(home).performClick();
+        tapDialogButton(home, CustomDialogType.DIALOG_ADD_CARD, R.id.buttonTwo);
+        assertTrue(shown(home) instanceof PaymentMethodsFragment);
         assertEquals(2, rows(home, R.id.paymentMethodList));
 
         clickRow((ViewGroup) home.findViewById(R.id.paymentMethodList), "Credit/Debit Card");

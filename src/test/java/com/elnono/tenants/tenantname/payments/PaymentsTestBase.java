@@ -1,6 +1,7 @@
 package com.elnono.tenants.tenantname.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,8 @@ import com.elnono.tenants.tenantname.AppTestBase;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.TenantApplication;
 import com.elnono.tenants.tenantname.network.PepperSdkHelper;
+import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonData;
+import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonLayout;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialogType;
 
@@ -255,6 +258,29 @@ public abstract class PaymentsTestBase extends AppTestBase {
             }
         });
         return (T) answer[0];
+    }
+
+    /** The home screen's BALANCE button. */
+    protected static View balanceButton(FragmentActivity home) {
+        View button = find(home.getWindow().getDecorView());
+        assertNotNull(button);
+        return button;
+    }
+
+    private static View find(View view) {
+        if (view instanceof AnchorButtonLayout && view.isShown()
+                && ((AnchorButtonLayout) view).getAnchorButtonType() == AnchorButtonData.AnchorButtonType.BALANCE) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     protected static int rows(FragmentActivity activity, int listId) {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.dorvono.peppersdk.model.events.Action;
 import com.dorvono.peppersdk.model.events.ActionsResponse;
@@ -15,8 +13,6 @@ import com.dorvono.peppersdk.model.users.User;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.features.main.history.actionslist.HistoryFragment;
 import com.elnono.tenants.tenantname.network.PepperSdkHelper;
-import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonData;
-import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonLayout;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialogType;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -93,28 +89,6 @@ public class TopUpTest extends PaymentsTestBase {
         }
         tapDialogButton(home, CustomDialogType.DIALOG_TOP_UP_TIME_OUT, R.id.buttonTwo);
         assertTrue(shown(home) instanceof HistoryFragment);
-    }
-
-    private static View balanceButton(FragmentActivity home) {
-        View button = find(home.getWindow().getDecorView());
-        assertNotNull(button);
-        return button;
-    }
-
-    private static View find(View view) {
-        if (view instanceof AnchorButtonLayout && view.isShown()
-                && ((AnchorButtonLayout) view).getAnchorButtonType() == AnchorButtonData.AnchorButtonType.BALANCE) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static User serverUser() {
