@@ -216,7 +216,9 @@ public final class ApiStandIn {
             String body = new String(raw.toByteArray(), StandardCharsets.UTF_8);
             if (String.valueOf(headers.get("content-type")).startsWith("application/x-www-form-urlencoded")) {
                 query.putAll(form(body));
-                body = "";
+                if (exchange.getRequestURI().getPath().startsWith("/braintree/paypal/")) {
+                    body = ""; // the payer's browser posts PayPal's approval page form, no JSON
+                }
             }
             reply = route(host, exchange.getRequestMethod(), exchange.getRequestURI().getPath(), query, headers, body);
             Thread.sleep(api.answerDelay(host, exchange.getRequestMethod(), exchange.getRequestURI().getPath()));
