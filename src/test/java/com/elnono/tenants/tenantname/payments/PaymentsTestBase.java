@@ -8,8 +8,8 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -30,9 +30,9 @@ import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonLay
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialogType;
 
-import org.junit.Before;
 import com.google.gson.JsonParser;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
