@@ -216,12 +216,18 @@ public final class ApiStandIn {
             String body = new String(raw.toByteArray(), StandardCharsets.UTF_8);
             if (String.valueOf(headers.get("content-type")).startsWith("application/x-www-form-urlencoded")) {
                 query.putAll(form(body));
+                if (exchange.getRequestURI().getPath().startsWith("/braintree/paypal/")) {
+                    body = ""; // the payer's browser posts PayPal's approval page form, no JSON
+                }
             }
             reply = route(host, exchange.getRequestMethod(), exchange.getRequestURI().getPath(), query, headers, body);
+            Thread.sleep(api.answerDelay(host, exchange.getRequestMethod(), exchange.getRequestURI().getPath()));
         } catch (PepperApi.Fail fail) {
             JsonObject message = new JsonObject();
             message.addProperty("message", fail.getMessage());
             reply = Reply.json(fail.status, message);
+        } catch (InterruptedException e) {
+            return;
         } catch (RuntimeException e) {
             e.printStackTrace();
             JsonObject message = new JsonObject();
