@@ -43,7 +43,7 @@ public class LaunchTest extends AppTestBase {
 
     @Test
     public void startWithALoggedInUserOpensHomeAndLoadsTheUser() {
-        logIn("07700900123", "Coffee123");
+        logInAlice();
         // A later start keeps the login but loads the user afresh from the server.
         Gson gson = new Gson();
         storage().storeUser(gson.fromJson(gson.toJson(storage().getUser()).replace("Alice", "Stale"), User.class));

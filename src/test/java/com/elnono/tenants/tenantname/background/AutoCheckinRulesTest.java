@@ -67,7 +67,7 @@ public class AutoCheckinRulesTest extends BackgroundTestBase {
     public void leavingEndsOnlyAnAutomaticCheckInOfTheSameTrigger() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity home = logInAndFavourite("Soho");
-        moveTo(51.5134, -0.1319);
+        moveTo(RuntimeEnvironment.getApplication(), 51.5134, -0.1319);
         // A check-in by hand at Soho: leaving its geofence keeps it.
         home.findViewById(R.id.buttonTwo).performClick();
         waitFor(() -> storage().getCurrentCheckin() != null);

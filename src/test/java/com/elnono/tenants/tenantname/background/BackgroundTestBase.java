@@ -10,8 +10,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
@@ -30,7 +28,6 @@ import com.elnono.tenants.tenantname.services.GeofenceTransitionsIntentService;
 import com.estimote.sdk.Beacon;
 import com.google.android.gms.location.Geofence;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,22 +36,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import standin.ApiStandIn;
-
 /** Helpers for the jobs the app does for its hosts (radio, Play services, push, alarms). */
 abstract class BackgroundTestBase extends AppTestBase {
 
-    static final String ALICE = "07700900123";
-    static final String ALICE_PASSWORD = "Coffee123";
-
-    @Before
-    public void freshServer() {
-        ApiStandIn.reset();
-    }
-
     /** Alice logs in and makes the location a favourite on its details screen; returns the screen. */
     Activity logInAndFavourite(String title) {
-        Activity home = logIn(ALICE, ALICE_PASSWORD);
+        Activity home = logInAlice();
         favourite(home, title);
         return home;
     }
@@ -162,17 +149,6 @@ abstract class BackgroundTestBase extends AppTestBase {
                 : ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(Collections.singletonList(process));
-    }
-
-    /** The device reports a location fix here. */
-    static void moveTo(double latitude, double longitude) {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(latitude);
-        here.setLongitude(longitude);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(here);
-        idle();
     }
 
     /** The notification shown under this id, or null. */

@@ -24,7 +24,7 @@ public class BirthdateReminderTest extends BackgroundTestBase {
 
     @Test
     public void onScreenItPostsTheReminder() {
-        logIn(ALICE, ALICE_PASSWORD);
+        logInAlice();
         appOnScreen(true);
         final List<Object> reminders = new ArrayList<>();
         ((TenantApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().eventBus().register(new Object() {
@@ -38,7 +38,7 @@ public class BirthdateReminderTest extends BackgroundTestBase {
 
     @Test
     public void offScreenItPublishesTheNotification() {
-        leave(logIn(ALICE, ALICE_PASSWORD));
+        leave(logInAlice());
         appOnScreen(false);
         birthdayAlarm();
         assertEquals("Tell us your birthday for a treat", shadowOf(notification(1)).getContentText());

@@ -17,11 +17,11 @@ public class LocationUpdatesTest extends BackgroundTestBase {
 
     @Test
     public void aFixFeedsTheSessionAndTheDistanceOnTheHomeScreen() {
-        final Activity home = logIn(ALICE, ALICE_PASSWORD);
+        final Activity home = logInAlice();
         // Home asks for the location permission; the user allows it.
         answerPermissions(home, true);
         idle();
-        moveTo(51.5200, -0.0900);
+        moveTo(RuntimeEnvironment.getApplication(), 51.5200, -0.0900);
         CurrentSession session = ((TenantApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().currentSession();
         assertEquals(51.5200, session.getCurrentLatitude(), 1e-9);
         assertEquals(-0.0900, session.getCurrentLongitude(), 1e-9);

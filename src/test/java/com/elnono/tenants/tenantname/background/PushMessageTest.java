@@ -24,7 +24,7 @@ public class PushMessageTest extends BackgroundTestBase {
 
     @Test
     public void onScreenTheMessageIsShownAsADialog() {
-        Activity home = logIn(ALICE, ALICE_PASSWORD);
+        Activity home = logInAlice();
         appOnScreen(true);
         push("Free refills all day");
         CustomDialog dialog = (CustomDialog) ((FragmentActivity) home).getSupportFragmentManager()
@@ -35,7 +35,7 @@ public class PushMessageTest extends BackgroundTestBase {
 
     @Test
     public void offScreenTheMessageIsANotificationThatOpensTheApp() {
-        leave(logIn(ALICE, ALICE_PASSWORD));
+        leave(logInAlice());
         appOnScreen(false);
         push("Free refills all day");
         assertEquals("Free refills all day", shadowOf(notification(2)).getContentText());

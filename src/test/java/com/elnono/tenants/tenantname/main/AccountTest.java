@@ -28,10 +28,11 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 /** Jobs C7, C8 and C11: My account, editing my details, the default tip. */
-public class AccountTest extends MainScreensTestBase {
+public class AccountTest extends MainScreenTestBase {
 
+    /** My account, once home has stored Alice's card (the payment methods section opens by it). */
     private AccountFragment openAccount() {
-        logInAlice();
+        aliceAtHome();
         click(home.findViewById(R.id.account));
         AccountFragment account = waitForScreen(AccountFragment.class);
         waitForText(account.getView(), "Alice Archer");

@@ -1,7 +1,6 @@
 package com.elnono.tenants.tenantname.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,7 +39,7 @@ public class AnchorButtonsTest extends MainScreenTestBase {
     @Test
     public void loyaltyShowsThePointsAndOpensTheRewards() {
         FragmentActivity home = homeAtSoho();
-        assertTrue(texts(home).contains("£5.00"));
+        waitFor(() -> texts(home).contains("£5.00"));
         anchor(home, 2).performClick();
         waitFor(showing(home, RewardsFragment.class));
     }

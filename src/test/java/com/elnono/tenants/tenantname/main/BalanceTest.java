@@ -18,7 +18,9 @@ public class BalanceTest extends MainScreenTestBase {
 
     private FragmentActivity homeWithBalance() {
         final FragmentActivity home = home(SOHO);
-        waitFor(() -> texts(home).contains("£20.00") && dialogs(home).isEmpty());
+        // The balance shows from storage at once; a top-up needs the card the refresh stores.
+        waitFor(() -> texts(home).contains("£20.00") && dialogs(home).isEmpty()
+                && storage().getRegisteredPaymentMethod() != null);
         return home;
     }
 

@@ -19,12 +19,8 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/**
- * Job C15: the debug screen, as far as the code reaches it. Nothing in the app opens it (the home
- * screen's long press on the distance text does nothing), so it is opened the way the home
- * screen's own openDebugScreen would.
- */
-public class DebugTest extends MainScreensTestBase {
+/** Job C15: the debug screen, opened by a long press on the home screen's distance text. */
+public class DebugTest extends MainScreenTestBase {
 
     private static PepperSdk.Environment environment() throws Exception {
         Field environment = PepperSdk.class.getDeclaredField("environment");
@@ -32,10 +28,17 @@ public class DebugTest extends MainScreensTestBase {
         return (PepperSdk.Environment) environment.get(PepperSdk.getInstance());
     }
 
+    /** Long-presses home's distance text once home has stored the stores the debug screen lists. */
+    private void openDebug() {
+        waitFor(() -> storage().getLastShortLocationResponse() != null);
+        waitForScreen(HomeFragment.class).getView().findViewById(R.id.distanceTextView).performLongClick();
+        idle();
+    }
+
     @Test
     public void aMockLocationFromTheCachedStoresSortsTheStoresFromThere() throws Exception {
         logInAlice();
-        ((HomeFragment) screen()).openDebugScreen();
+        openDebug();
         View debug = waitForScreen(DebugFragment.class).getView();
         SwitchCompat mock = debug.findViewById(R.id.enableMockSwitch);
         Spinner stores = debug.findViewById(R.id.locationsSpinner);
@@ -57,12 +60,12 @@ public class DebugTest extends MainScreensTestBase {
     @Test
     public void theEnvironmentButtonsPointTheSdkAtBetaOrLive() throws Exception {
         logInAlice();
-        ((HomeFragment) screen()).openDebugScreen();
+        openDebug();
         click(waitForScreen(DebugFragment.class).getView().findViewById(R.id.pointAtBetaButton));
         assertEquals(PepperSdk.Environment.BETA, environment());
         waitForScreen(HomeFragment.class);
 
-        ((HomeFragment) screen()).openDebugScreen();
+        openDebug();
         click(waitForScreen(DebugFragment.class).getView().findViewById(R.id.pointAtLiveButton));
         assertEquals(PepperSdk.Environment.LIVE, environment());
         waitForScreen(HomeFragment.class);

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Jobs C9 and C10: my history, newest first, and a row's details with its emailed receipt. */
-public class HistoryTest extends MainScreensTestBase {
+public class HistoryTest extends MainScreenTestBase {
 
     /** Redeems voucher codes on the vouchers screen, one after the other. */
     private void redeem(String... codes) {
@@ -69,7 +69,7 @@ public class HistoryTest extends MainScreensTestBase {
 
     @Test
     public void aTopUpsDetailsSendItsReceiptByEmail() {
-        logInAlice();
+        aliceAtHome();
         // Top up from the home screen's balance button.
         click(screen().getView().findViewById(R.id.buttonOne));
         waitFor(new Callable<Boolean>() {

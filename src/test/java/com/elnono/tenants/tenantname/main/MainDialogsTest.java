@@ -27,7 +27,7 @@ public class MainDialogsTest extends MainScreenTestBase {
     public void theBirthdayReminderLeadsToTheUserDetails() {
         // Stored by the reminder's broadcast while nobody was logged in.
         storage().storeShowBirthdateDialog(true);
-        FragmentActivity home = (FragmentActivity) logIn("07700900123", "Coffee123");
+        FragmentActivity home = logInAlice();
         press(dialogWith(home, "Check your date of birth in your details."), R.id.buttonTwo);
         waitFor(showing(home, UserDetailsFragment.class));
     }

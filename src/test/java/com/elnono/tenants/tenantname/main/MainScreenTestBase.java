@@ -4,169 +4,121 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.location.LocationManager;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.ViewGroup;
 
 import com.elnono.tenants.tenantname.AppTestBase;
 import com.elnono.tenants.tenantname.R;
-import com.elnono.tenants.tenantname.features.main.home.HomeFragment;
-import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
-
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.elnono.tenants.tenantname.features.main.home.HomeComponent;
+import com.elnono.tenants.tenantname.features.main.home.HomeFragment;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonData;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonLayout;
+import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import standin.ApiStandIn;
 
-/** Home and the main shell with a logged-in user; the device's position comes from Robolectric's LocationManager. */
+/**
+ * Home and the main screens with a logged-in user, reached as a user does: the drawer, taps on
+ * texts, dialogs. The device's position comes from Robolectric's LocationManager. A tall phone,
+ * so that lists show all their rows without scrolling.
+ */
+@Config(qualifiers = "w360dp-h1400dp")
 public abstract class MainScreenTestBase extends AppTestBase {
 
     /** Soho, as the seed data places it, and a point about 2 km away from every shop. */
     protected static final double[] SOHO = {51.5134, -0.1319};
     protected static final double[] FAR = {51.5300, -0.1700};
 
-    @Before
-    public void freshStandInAndDialogs() throws Exception {
-        ApiStandIn.reset();
-        // CustomDialog keeps the types on screen in a static list; a test must not inherit one.
-        Field showing = CustomDialog.class.getDeclaredField("showingDialogs");
-        showing.setAccessible(true);
-        ((List<?>) showing.get(null)).clear();
-    }
+    /** The home screen the test logged in to. */
+    protected FragmentActivity home;
 
-    /**
-     * Runs what the test left due on the main looper: ButterKnife's click debouncer re-enables
-     * clicks (for every later test too) only from there.
-     */
-    @After
-    public void settle() {
-        idle();
+    @Override
+    protected FragmentActivity logInAlice() {
+        home = super.logInAlice();
+        return home;
     }
 
     /** Logs Alice in, grants the location prompt and puts the device at the given point. */
     protected FragmentActivity home(double[] at) {
-        FragmentActivity home = (FragmentActivity) logIn("07700900123", "Coffee123");
+        logInAlice();
         answerPermissions(home, true);
         moveTo(home, at);
         return home;
     }
 
     protected void moveTo(Activity activity, double[] at) {
-        android.location.Location location = new android.location.Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(at[0]);
-        location.setLongitude(at[1]);
-        location.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        moveTo(activity, at[0], at[1]);
+    }
+
+    /** The screen shown in the main container. */
+    protected Fragment screen() {
         idle();
+        return shownFragment(home, R.id.fragmentContainer);
+    }
+
+    /** Waits until the main container shows a screen of this class, and returns it. */
+    protected <T extends Fragment> T waitForScreen(Class<T> type) {
+        return waitForScreen(home, type);
+    }
+
+    /** Taps the drawer row with this title. */
+    protected void drawer(String title) {
+        tap(home.findViewById(R.id.drawerListView), title);
     }
 
     protected static HomeFragment homeFragment(FragmentActivity activity) {
         return (HomeFragment) shownFragment(activity, R.id.fragmentContainer);
     }
 
-    /** The dialog fragments showing in the activity (and in its fragments), newest last. */
-    protected static List<DialogFragment> dialogs(FragmentActivity activity) {
-        List<DialogFragment> found = new ArrayList<>();
-        collectDialogs(activity.getSupportFragmentManager(), found);
-        return found;
+    /** The next activity the app asked Android to start. */
+    protected static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static void collectDialogs(FragmentManager manager, List<DialogFragment> found) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof DialogFragment && fragment.isAdded() && !fragment.isRemoving()) {
-                found.add((DialogFragment) fragment);
-            }
-            if (fragment != null && fragment.isAdded()) {
-                collectDialogs(fragment.getChildFragmentManager(), found);
-            }
-        }
-    }
-
-    protected static DialogFragment lastDialog(FragmentActivity activity) {
-        List<DialogFragment> shown = dialogs(activity);
-        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
-    }
-
-    /** The texts shown in a dialog's window, in layout order. */
-    protected static List<String> dialogTexts(DialogFragment dialog) {
-        List<String> found = new ArrayList<>();
-        collectTexts(dialog.getDialog().getWindow().getDecorView(), found);
-        return found;
-    }
-
-    private static void collectTexts(View view, List<String> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
-
-    /** Waits for a dialog showing this text and returns it. */
-    protected static DialogFragment dialogWith(final FragmentActivity activity, final String text) {
-        waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                return find(activity, text) != null;
-            }
-        });
-        return find(activity, text);
-    }
-
-    private static DialogFragment find(FragmentActivity activity, String text) {
-        for (DialogFragment dialog : dialogs(activity)) {
-            if (dialog.getDialog() != null && dialogTexts(dialog).contains(text)) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
-    /** Presses one of a custom dialog's buttons (R.id.buttonOne, buttonTwo, buttonThree). */
-    protected static void press(DialogFragment dialog, int buttonId) {
-        dialog.getDialog().findViewById(buttonId).performClick();
+    /** The dialog fragment with this tag in the manager, or null. */
+    protected static DialogFragment dialog(FragmentManager manager, String tag) {
         idle();
+        return (DialogFragment) manager.findFragmentByTag(tag);
     }
 
-    protected static Callable<Boolean> showing(final FragmentActivity activity, final Class<?> screen) {
-        return new Callable<Boolean>() {
-            @Override public Boolean call() {
-                return screen.isInstance(shownFragment(activity, R.id.fragmentContainer));
-            }
-        };
+    /** The custom dialog showing on the screen (the activity's or the screen's), or null. */
+    protected CustomDialog customDialog() {
+        idle();
+        CustomDialog dialog = (CustomDialog) home.getSupportFragmentManager().findFragmentByTag("CustomDialog");
+        if (dialog == null && screen() != null) {
+            dialog = (CustomDialog) screen().getChildFragmentManager().findFragmentByTag("CustomDialog");
+        }
+        return dialog;
+    }
+
+    /** The texts of the showing custom dialog. */
+    protected List<String> dialogTexts() {
+        return dialogTexts(customDialog());
+    }
+
+    /** Presses a button (R.id.buttonOne, buttonTwo, buttonThree) of the showing custom dialog. */
+    protected void pressDialogButton(int buttonId) {
+        press(customDialog(), buttonId);
     }
 
     protected static AnchorButtonLayout anchor(FragmentActivity home, int index) {

@@ -73,7 +73,7 @@ public class ProfilePhotoTest extends MainScreenTestBase {
 
     @Test
     public void aPhotoFromTheGalleryIsCroppedUploadedAndShown() throws Exception {
-        final FragmentActivity home = (FragmentActivity) logIn("07700900123", "Coffee123");
+        final FragmentActivity home = logInAlice();
         // The device's gallery, and a picture in it.
         File file = new File(home.getCacheDir(), "gallery.jpg");
         Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);

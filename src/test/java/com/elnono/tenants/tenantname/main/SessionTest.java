@@ -46,7 +46,7 @@ public class SessionTest extends MainScreenTestBase {
     @Test
     public void theLaunchLinksReferralCodeIsClaimed() throws Exception {
         String friendsCode = api("POST", "referals", activateBen(), "{}").get("code").getAsString();
-        Activity home = logIn("07700900123", "Coffee123");
+        Activity home = logInAlice();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://app-link.example/sampletenant?code=" + friendsCode));
         ResolveInfo handler = home.getPackageManager().resolveActivity(link, 0);
         assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
@@ -60,7 +60,7 @@ public class SessionTest extends MainScreenTestBase {
 
     @Test
     public void aStoredReferralCodeIsTriedAtTheNextStart() {
-        logIn("07700900123", "Coffee123");
+        logInAlice();
         storage().storeReferalCode("123");
         FragmentActivity home = (FragmentActivity) launch();
         dialogWith(home, "This referral code is not valid");

@@ -1,7 +1,6 @@
 package com.elnono.tenants.tenantname.payments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,12 +12,10 @@ import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.braintreepayments.api.BraintreeBrowserSwitchActivity;
 import com.elnono.tenants.tenantname.AppTestBase;
@@ -26,13 +23,10 @@ import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.TenantApplication;
 import com.elnono.tenants.tenantname.network.PepperSdkHelper;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonData;
-import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonLayout;
-import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialogType;
 
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -46,10 +40,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.concurrent.Callable;
 
-import standin.ApiStandIn;
 
 /**
  * Helpers for the payment screens: reached from My account, with the stand-in fresh for each test.
@@ -58,13 +50,6 @@ import standin.ApiStandIn;
  */
 @Config(instrumentedPackages = "io.card.payment")
 public abstract class PaymentsTestBase extends AppTestBase {
-
-    /** A fresh stand-in, and no dialog left listed as showing by an earlier test (a static list). */
-    @Before
-    public void freshStandIn() {
-        ApiStandIn.reset();
-        ReflectionHelpers.<List<?>>getStaticField(CustomDialog.class, "showingDialogs").clear();
-    }
 
     /** Opens My account from the drawer, then its payment methods section. */
     protected static Fragment openPayments(FragmentActivity home) {
@@ -82,7 +67,7 @@ public abstract class PaymentsTestBase extends AppTestBase {
     /** Taps the row of a list that shows the text. */
     protected static void clickRow(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (findText(list.getChildAt(i), text) != null) {
+            if (find(list.getChildAt(i), text) != null) {
                 list.getChildAt(i).performClick();
                 idle();
                 return;
@@ -91,39 +76,14 @@ public abstract class PaymentsTestBase extends AppTestBase {
         throw new AssertionError("no row shows " + text);
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The custom dialog of that type shown anywhere in the activity, or null. */
     protected static DialogFragment dialog(FragmentActivity activity, CustomDialogType type) {
-        return dialog(activity.getSupportFragmentManager(), type);
-    }
-
-    private static DialogFragment dialog(FragmentManager manager, CustomDialogType type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (fragment instanceof DialogFragment && fragment.getArguments() != null && fragment.isAdded()) {
-                for (String key : fragment.getArguments().keySet()) {
-                    if (fragment.getArguments().get(key) == type) {
-                        return (DialogFragment) fragment;
+        for (DialogFragment dialog : dialogs(activity)) {
+            if (dialog.getArguments() != null) {
+                for (String key : dialog.getArguments().keySet()) {
+                    if (dialog.getArguments().get(key) == type) {
+                        return dialog;
                     }
-                }
-            }
-            if (fragment.isAdded()) {
-                DialogFragment found = dialog(fragment.getChildFragmentManager(), type);
-                if (found != null) {
-                    return found;
                 }
             }
         }
@@ -138,8 +98,7 @@ public abstract class PaymentsTestBase extends AppTestBase {
                 return dialog(activity, type) != null;
             }
         });
-        dialog(activity, type).getDialog().findViewById(buttonId).performClick();
-        idle();
+        press(dialog(activity, type), buttonId);
     }
 
     /**
@@ -155,18 +114,6 @@ public abstract class PaymentsTestBase extends AppTestBase {
             }
         };
         ReflectionHelpers.setField(AppCompatActivity.class, activity, "mResources", configured);
-    }
-
-    /** Alice, logged in on the home screen, once her stored card is known. */
-    protected FragmentActivity aliceAtHome() {
-        FragmentActivity home = (FragmentActivity) logIn("07700900123", "Coffee123");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return storage().getRegisteredPaymentMethod() != null;
-            }
-        });
-        return home;
     }
 
     /** Alice on the home screen, her card removed beforehand (at the server and on the phone). */
@@ -262,25 +209,7 @@ public abstract class PaymentsTestBase extends AppTestBase {
 
     /** The home screen's BALANCE button. */
     protected static View balanceButton(FragmentActivity home) {
-        View button = find(home.getWindow().getDecorView());
-        assertNotNull(button);
-        return button;
-    }
-
-    private static View find(View view) {
-        if (view instanceof AnchorButtonLayout && view.isShown()
-                && ((AnchorButtonLayout) view).getAnchorButtonType() == AnchorButtonData.AnchorButtonType.BALANCE) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return anchorButton(home, AnchorButtonData.AnchorButtonType.BALANCE);
     }
 
     protected static int rows(FragmentActivity activity, int listId) {

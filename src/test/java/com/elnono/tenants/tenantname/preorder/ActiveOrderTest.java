@@ -37,8 +37,8 @@ public class ActiveOrderTest extends PreOrderTestBase {
         tap(preOrder, "Espresso");
         openBasket(preOrder);
         placeOrder(preOrder);
-        waitFor(() -> showing(preOrder, CustomDialog.class) != null);
-        click(dialog(preOrder, CustomDialog.class), R.id.buttonOne);
+        waitFor(() -> showingDialog(preOrder, CustomDialog.class) != null);
+        press(dialog(preOrder, CustomDialog.class), R.id.buttonOne);
         final FragmentActivity order = (FragmentActivity) tapPreOrder();
         waitFor(() -> texts(order).contains("YOUR ORDER") && !text(order, R.id.timeLeftText).isEmpty());
         return order;

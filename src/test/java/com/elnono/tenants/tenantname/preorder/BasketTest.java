@@ -40,7 +40,7 @@ public class BasketTest extends PreOrderTestBase {
         assertEquals(20, picker.getMaxValue());
         assertEquals(2, picker.getValue());
         picker.setValue(5);
-        click(quantity, R.id.confirmButton);
+        press(quantity, R.id.confirmButton);
         assertTrue(texts(row(preOrder.getWindow().getDecorView(), "Espresso")).containsAll(java.util.Arrays.asList("5x", "£9.50")));
         // 9.50 - 1.90 reward + 0.95 tip
         assertTrue(texts(preOrder).contains("Confirm and pay (£8.55)"));
@@ -65,7 +65,7 @@ public class BasketTest extends PreOrderTestBase {
         NumberPicker picker = (NumberPicker) tips.getDialog().findViewById(R.id.amountPicker);
         assertArrayEquals(new String[]{"£0.00", "£0.50", "£1.00", "£1.50", "£2.00"}, picker.getDisplayedValues());
         picker.setValue(2);
-        click(tips, R.id.setButton);
+        press(tips, R.id.setButton);
         // 3.80 - 1.90 + 1.00
         assertTrue(texts(preOrder).containsAll(java.util.Arrays.asList("TIP (26.32%)", "£1.00", "Confirm and pay (£2.90)")));
     }
@@ -77,10 +77,10 @@ public class BasketTest extends PreOrderTestBase {
         idle();
         TipAmountDialog tips = dialog(preOrder, TipAmountDialog.class);
         ((NumberPicker) tips.getDialog().findViewById(R.id.amountPicker)).setValue(4);
-        click(tips, R.id.setButton);
+        press(tips, R.id.setButton);
         CustomDialog confirm = dialog(preOrder, CustomDialog.class);
-        assertTrue(texts(confirm).contains("Make £2.00 your default tip?"));
-        click(confirm, R.id.buttonTwo);
+        assertTrue(dialogTexts(confirm).contains("Make £2.00 your default tip?"));
+        press(confirm, R.id.buttonTwo);
         waitFor(() -> new Tip(Tip.TipScheme.ABSOLUTE, 2.0).equals(storage().getUser().getDefaultTip()));
     }
 
@@ -90,13 +90,13 @@ public class BasketTest extends PreOrderTestBase {
         preOrder.findViewById(R.id.checkoutWithTipButton).performClick();
         idle();
         CustomDialog confirm = dialog(preOrder, CustomDialog.class);
-        assertTrue(texts(confirm).contains("Your order from Soho will be ready in 5 to 10 minutes."));
-        click(confirm, R.id.buttonTwo);
+        assertTrue(dialogTexts(confirm).contains("Your order from Soho will be ready in 5 to 10 minutes."));
+        press(confirm, R.id.buttonTwo);
         waitFor(() -> storage().getCurrentOrderId() != null);
-        waitFor(() -> showing(preOrder, CustomDialog.class) != null);
+        waitFor(() -> showingDialog(preOrder, CustomDialog.class) != null);
         CustomDialog placed = dialog(preOrder, CustomDialog.class);
-        assertTrue(texts(placed).contains("Your order has been sent to the store."));
-        click(placed, R.id.buttonOne);
+        assertTrue(dialogTexts(placed).contains("Your order has been sent to the store."));
+        press(placed, R.id.buttonOne);
         assertTrue(preOrder.isFinishing());
     }
 
@@ -112,9 +112,9 @@ public class BasketTest extends PreOrderTestBase {
         openBasket(preOrder);
         preOrder.findViewById(R.id.checkoutWithTipButton).performClick();
         idle();
-        click(dialog(preOrder, CustomDialog.class), R.id.buttonTwo);
-        waitFor(() -> showing(preOrder, CustomDialog.class) != null);
-        assertTrue(texts(dialog(preOrder, CustomDialog.class)).contains("Choose a Filling for Croissant"));
+        press(dialog(preOrder, CustomDialog.class), R.id.buttonTwo);
+        waitFor(() -> showingDialog(preOrder, CustomDialog.class) != null);
+        assertTrue(dialogTexts(dialog(preOrder, CustomDialog.class)).contains("Choose a Filling for Croissant"));
         assertNull(storage().getCurrentOrderId());
     }
 }

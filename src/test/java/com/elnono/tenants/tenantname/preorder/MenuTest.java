@@ -38,22 +38,24 @@ public class MenuTest extends PreOrderTestBase {
 
     @Test
     public void locationWithoutPreOrderOffersTheNearestThatHasIt() {
-        home = logIn("07700900123", "Coffee123");
+        home = logInAlice();
         final AnchorButtonLayout button = preOrderButton(home);
-        ((ViewPager) home.findViewById(R.id.locationsViewPager)).setCurrentItem(2);
+        final ViewPager carousel = (ViewPager) home.findViewById(R.id.locationsViewPager);
+        waitFor(() -> carousel.getAdapter() != null && carousel.getAdapter().getCount() > 2);
+        carousel.setCurrentItem(2);
         waitFor(() -> button.getLocationId().equals("l-southbank"));
         button.performClick();
         idle();
         CustomDialog nearest = dialog((FragmentActivity) home, CustomDialog.class);
-        assertTrue(texts(nearest).containsAll(Arrays.asList("You are ordering from South Bank, but Soho is nearer to you.", "Order from Soho")));
-        click(nearest, R.id.buttonOne);
+        assertTrue(dialogTexts(nearest).containsAll(Arrays.asList("You are ordering from South Bank, but Soho is nearer to you.", "Order from Soho")));
+        press(nearest, R.id.buttonOne);
         final Activity preOrder = follow(home);
         waitFor(() -> texts(preOrder).contains("Order from Soho"));
     }
 
     @Test
     public void homeStartedForAPreOrderOpensThePreOrderScreenForItsLocation() {
-        logIn("07700900123", "Coffee123");
+        logInAlice();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("fragmentTag", "fragPreOrder")
                 .putExtra("location", new Gson().fromJson("{_id:'l-shoreditch', title:'Shoreditch'}", Location.class));

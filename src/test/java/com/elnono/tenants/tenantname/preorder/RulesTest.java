@@ -38,7 +38,7 @@ public class RulesTest extends PreOrderTestBase {
         idle();
         TipAmountDialog tips = dialog(preOrder, TipAmountDialog.class);
         ((NumberPicker) tips.getDialog().findViewById(R.id.amountPicker)).setValue(index);
-        click(tips, R.id.setButton);
+        press(tips, R.id.setButton);
     }
 
     @Test
@@ -71,7 +71,7 @@ public class RulesTest extends PreOrderTestBase {
         tap(preOrder, "Espresso");
         openBasket(preOrder);
         chooseTip(preOrder, 0);
-        assertNull(showing(preOrder, CustomDialog.class));
+        assertNull(showingDialog(preOrder, CustomDialog.class));
         assertTrue(texts(preOrder).containsAll(Arrays.asList("TIP (0.00%)", "Confirm and pay (£0.00)")));
     }
 

@@ -93,7 +93,7 @@ public class FacebookTest extends WelcomeTestBase {
         Activity welcome = launchWelcome();
         CustomDialog dialog = dialogOn(screen(welcome));
         assertEquals("Facebook login failed", title(dialog));
-        tapButtonOne(dialog);
+        press(dialog, R.id.buttonOne);
         assertFalse(storage().getIsUserLoggedIn());
     }
 }

@@ -67,13 +67,13 @@ public class LoginTest extends WelcomeTestBase {
         done(welcome);
         CustomDialog dialog = dialogOn(login);
         assertEquals("Missing details", title(dialog));
-        tapButtonOne(dialog);
+        press(dialog, R.id.buttonOne);
 
         type(welcome, R.id.password, "Tea999");
         done(welcome);
         dialog = dialogOn(login);
         assertEquals("Incorrect mobile number or password", text(dialog));
-        tapButtonOne(dialog);
+        press(dialog, R.id.buttonOne);
         assertFalse(storage().getIsUserLoggedIn());
     }
 
@@ -102,7 +102,7 @@ public class LoginTest extends WelcomeTestBase {
         done(welcome);
         CustomDialog dialog = dialogOn(screen(welcome));
         assertEquals("Missing details", title(dialog));
-        tapButtonOne(dialog);
+        press(dialog, R.id.buttonOne);
 
         type(welcome, R.id.mobileNumber, ALICE);
         done(welcome);
@@ -111,7 +111,7 @@ public class LoginTest extends WelcomeTestBase {
         done(welcome);
         dialog = dialogOn(screen(welcome));
         assertEquals("Missing details", title(dialog));
-        tapButtonOne(dialog);
+        press(dialog, R.id.buttonOne);
         assertTrue(screen(welcome) instanceof ResetPasswordFragment);
     }
 

@@ -80,7 +80,7 @@ public class SignUpTest extends WelcomeTestBase {
             done(welcome);
             CustomDialog dialog = dialogOn(signUp);
             assertEquals("Missing details", title(dialog));
-            tapButtonOne(dialog);
+            press(dialog, R.id.buttonOne);
         }
         assertTrue(screen(welcome) instanceof SignUpFragment);
         assertNull(ApiStandIn.lastSms(NEW_MOBILE));
@@ -97,13 +97,13 @@ public class SignUpTest extends WelcomeTestBase {
         done(welcome);
         CustomDialog dialog = dialogOn(activation);
         assertEquals("Please enter a code.", text(dialog));
-        tapButtonOne(dialog);
+        press(dialog, R.id.buttonOne);
 
         type(welcome, R.id.activationCode, "000000".equals(ApiStandIn.lastSms(NEW_MOBILE)) ? "111111" : "000000");
         done(welcome);
         dialog = dialogOn(activation);
         assertEquals("The activation code is not valid", text(dialog));
-        tapButtonOne(dialog);
+        press(dialog, R.id.buttonOne);
         assertTrue(screen(welcome) instanceof ActivationFragment);
     }
 
@@ -115,7 +115,7 @@ public class SignUpTest extends WelcomeTestBase {
         done(welcome);
         CustomDialog pending = dialogOn(signUp);
         assertEquals("Account not activated", title(pending));
-        tapButtonOne(pending);
+        press(pending, R.id.buttonOne);
 
         waitFor(() -> screen(welcome) instanceof ActivationFragment);
         Activity home = activate(welcome, ApiStandIn.lastSms(PENDING_MOBILE));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
@@ -34,18 +33,8 @@ public class VersionCheckTest extends WelcomeTestBase {
         ApiStandIn.reset();
     }
 
-    private static AlertDialog updateDialog(final Activity activity) {
-        waitFor(() -> dialogFragment(activity) != null);
-        return (AlertDialog) dialogFragment(activity).getDialog();
-    }
-
-    private static VersionUpdateDialog dialogFragment(Activity activity) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof VersionUpdateDialog) {
-                return (VersionUpdateDialog) fragment;
-            }
-        }
-        return null;
+    private static AlertDialog updateDialog(Activity activity) {
+        return (AlertDialog) waitForDialog((FragmentActivity) activity, VersionUpdateDialog.class).getDialog();
     }
 
     private static String message(AlertDialog dialog) {
@@ -55,7 +44,7 @@ public class VersionCheckTest extends WelcomeTestBase {
     @Test
     public void aNewerBuildIsOfferedAndUpdateOpensTheListing() {
         ApiStandIn.put("version.should.build", "140");
-        Activity home = logIn("07700900123", "Coffee123");
+        Activity home = logInAlice();
         AlertDialog dialog = updateDialog(home);
         assertEquals("A new version of Sample Tenant is available. Would you like to update now?", message(dialog));
 

@@ -12,8 +12,6 @@ import com.elnono.tenants.tenantname.AppTestBase;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 
-import java.util.concurrent.Callable;
-
 /** Steps on the welcome screens: typing, the toolbar's Done, and the dialogs a screen shows. */
 abstract class WelcomeTestBase extends AppTestBase {
 
@@ -30,14 +28,9 @@ abstract class WelcomeTestBase extends AppTestBase {
         shadowOf(activity).clickMenuItem(R.id.action_done);
     }
 
-    /** Waits for the screen's own dialog (shown on its child fragment manager). */
-    static CustomDialog dialogOn(final Fragment screen) {
-        waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                return screen.getChildFragmentManager().findFragmentByTag("CustomDialog") != null;
-            }
-        });
-        return (CustomDialog) screen.getChildFragmentManager().findFragmentByTag("CustomDialog");
+    /** Waits for the screen's own dialog. */
+    static CustomDialog dialogOn(Fragment screen) {
+        return waitForDialog(screen.getActivity(), CustomDialog.class);
     }
 
     static String title(CustomDialog dialog) {
@@ -46,20 +39,5 @@ abstract class WelcomeTestBase extends AppTestBase {
 
     static String text(CustomDialog dialog) {
         return ((TextView) dialog.getView().findViewById(R.id.description)).getText().toString();
-    }
-
-    /** Taps the dialog's first button, which also closes it. */
-    static void tapButtonOne(CustomDialog dialog) {
-        dialog.getView().findViewById(R.id.buttonOne).performClick();
-        idle();
-    }
-
-    /** Waits until the activity starts another one. */
-    static void waitForStart(final Activity activity) {
-        waitFor(new Callable<Boolean>() {
-            @Override public Boolean call() {
-                return shadowOf(activity).peekNextStartedActivity() != null;
-            }
-        });
     }
 }
