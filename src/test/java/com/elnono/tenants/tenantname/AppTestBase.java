@@ -62,7 +62,7 @@ public abstract class AppTestBase {
      * them, for every later test too, only from the main looper).
      */
     @Before
-    public void freshStart() throws Exception {
+    public void freshStart() {
         ApiStandIn.reset();
         ReflectionHelpers.<List<?>>getStaticField(CustomDialog.class, "showingDialogs").clear();
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
@@ -83,8 +83,8 @@ public abstract class AppTestBase {
 
     /**
      * Runs the main looper until nothing is due on it and no OkHttp call runs (its worker thread
-     * bears the call's URL as its name while it runs, and is runnable as it takes a call), twice
-     * in a row.
+     * bears the call's URL as its name while it runs, and is runnable as it takes a call), in two
+     * checks in a row: a call handed to a parked worker shows only once that worker runs.
      */
     private static void settle() {
         long end = System.currentTimeMillis() + 40000;

@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
-import android.os.Looper;
 
 import com.dorvono.peppersdk.model.checkin.Checkin;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.services.BeaconMonitoringService;
-import com.estimote.sdk.Beacon;
 import com.estimote.sdk.BeaconManager;
 import com.google.android.gms.location.Geofence;
 
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -82,9 +79,7 @@ public class AutoCheckinRulesTest extends BackgroundTestBase {
         geofenceTransition(Geofence.GEOFENCE_TRANSITION_EXIT, "l-soho");
         List<Checkin> open = openCheckins();
         assertEquals("BEACON", open.get(0).getTrigger());
-        BeaconManager.reportScan(Collections.<Beacon>emptyList());
-        idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        outOfBeaconRange();
         waitFor(() -> storage().getCurrentCheckin() == null);
         assertTrue(openCheckins().isEmpty());
         service.destroy();

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
@@ -26,11 +27,13 @@ import com.elnono.tenants.tenantname.TenantApplication;
 import com.elnono.tenants.tenantname.network.PepperSdkHelper;
 import com.elnono.tenants.tenantname.services.GeofenceTransitionsIntentService;
 import com.estimote.sdk.Beacon;
+import com.estimote.sdk.BeaconManager;
 import com.google.android.gms.location.Geofence;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -76,6 +79,13 @@ abstract class BackgroundTestBase extends AppTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
         idle();
+    }
+
+    /** The beacons go out of range: the exit is reported 30 s after the last sighting. */
+    static void outOfBeaconRange() {
+        BeaconManager.reportScan(Collections.<Beacon>emptyList());
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
     }
 
     /** The check-ins the server holds open for the logged-in user, asked through the app's SDK. */

@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.dorvono.peppersdk.model.checkin.Checkin;
 import com.elnono.tenants.tenantname.services.BeaconMonitoringService;
-import com.estimote.sdk.Beacon;
 import com.estimote.sdk.BeaconManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
-import java.time.Duration;
 import java.util.Collections;
 
 /** F1: the beacon radio reports a favourite's beacons to the monitoring service. */
@@ -38,10 +35,7 @@ public class BeaconMonitoringTest extends BackgroundTestBase {
         assertEquals("AUTO", checkin.getType());
         assertEquals("BEACON", checkin.getTrigger());
 
-        // Out of range: the exit is reported 30 s after the last sighting.
-        BeaconManager.reportScan(Collections.<Beacon>emptyList());
-        idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        outOfBeaconRange();
         waitFor(() -> storage().getCurrentCheckin() == null);
         assertTrue(openCheckins().isEmpty());
         service.destroy();

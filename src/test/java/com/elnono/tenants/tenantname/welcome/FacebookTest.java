@@ -25,19 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 
-import standin.ApiStandIn;
-
 /** Facebook login and registration from the token Facebook's login screen leaves, its cancel and error (A10). */
 public class FacebookTest extends WelcomeTestBase {
 
     @BeforeClass
     public static void androidConnections() {
         AndroidHttps.install();
-    }
-
-    @Before
-    public void freshData() {
-        ApiStandIn.reset();
     }
 
     @After

@@ -20,7 +20,6 @@ import com.elnono.tenants.tenantname.features.welcome.welcome.WelcomeFragment;
 import com.elnono.tenants.tenantname.services.GcmRegistrationIntentService;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,13 +28,6 @@ import standin.ApiStandIn;
 
 /** Log in, forgot and reset password, the push registration after login, back and up (A7 to A9, A12, A13). */
 public class LoginTest extends WelcomeTestBase {
-
-    private static final String ALICE = "07700900123";
-
-    @Before
-    public void freshData() {
-        ApiStandIn.reset();
-    }
 
     private Activity openLogin() {
         Activity welcome = launchWelcome();
@@ -46,7 +38,7 @@ public class LoginTest extends WelcomeTestBase {
 
     @Test
     public void loginSetsTheTokenAndThePushRegistrationSendsItsToken() {
-        Activity home = logIn(ALICE, "Coffee123");
+        Activity home = logIn(ALICE, ALICE_PASSWORD);
         assertTrue(home instanceof MainActivity);
         assertTrue(storage().getIsUserLoggedIn());
         assertNotNull(storage().getToken());

@@ -19,7 +19,6 @@ import com.elnono.tenants.tenantname.features.welcome.activation.ActivationFragm
 import com.elnono.tenants.tenantname.features.welcome.signup.SignUpFragment;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import standin.ApiStandIn;
@@ -29,11 +28,6 @@ public class SignUpTest extends WelcomeTestBase {
 
     private static final String NEW_MOBILE = "07700900789";
     private static final String PENDING_MOBILE = "07700900456";
-
-    @Before
-    public void freshData() {
-        ApiStandIn.reset();
-    }
 
     private Activity openSignUp() {
         Activity welcome = launchWelcome();

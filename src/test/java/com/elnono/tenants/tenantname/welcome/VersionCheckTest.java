@@ -17,8 +17,6 @@ import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 import com.elnono.tenants.tenantname.ui.dialogs.VersionUpdateDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -26,12 +24,6 @@ import standin.ApiStandIn;
 
 /** The version check when an activity starts: the optional and the mandatory update dialogs (A14). */
 public class VersionCheckTest extends WelcomeTestBase {
-
-    @Before
-    @After
-    public void freshData() {
-        ApiStandIn.reset();
-    }
 
     private static AlertDialog updateDialog(Activity activity) {
         return (AlertDialog) waitForDialog((FragmentActivity) activity, VersionUpdateDialog.class).getDialog();
