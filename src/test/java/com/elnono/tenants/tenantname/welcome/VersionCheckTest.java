@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
@@ -18,8 +17,6 @@ import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 import com.elnono.tenants.tenantname.ui.dialogs.VersionUpdateDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -28,24 +25,8 @@ import standin.ApiStandIn;
 /** The version check when an activity starts: the optional and the mandatory update dialogs (A14). */
 public class VersionCheckTest extends WelcomeTestBase {
 
-    @Before
-    @After
-    public void freshData() {
-        ApiStandIn.reset();
-    }
-
-    private static AlertDialog updateDialog(final Activity activity) {
-        waitFor(() -> dialogFragment(activity) != null);
-        return (AlertDialog) dialogFragment(activity).getDialog();
-    }
-
-    private static VersionUpdateDialog dialogFragment(Activity activity) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof VersionUpdateDialog) {
-                return (VersionUpdateDialog) fragment;
-            }
-        }
-        return null;
+    private static AlertDialog updateDialog(Activity activity) {
+        return (AlertDialog) waitForDialog((FragmentActivity) activity, VersionUpdateDialog.class).getDialog();
     }
 
     private static String message(AlertDialog dialog) {
@@ -55,7 +36,7 @@ public class VersionCheckTest extends WelcomeTestBase {
     @Test
     public void aNewerBuildIsOfferedAndUpdateOpensTheListing() {
         ApiStandIn.put("version.should.build", "140");
-        Activity home = logIn("07700900123", "Coffee123");
+        Activity home = logInAlice();
         AlertDialog dialog = updateDialog(home);
         assertEquals("A new version of Sample Tenant is available. Would you like to update now?", message(dialog));
 
