@@ -329,8 +329,10 @@ public class NavigationCallback {
         // the current task, so the started activity becomes the only one left and Back cannot
         // return to the calling screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // Extras (a notification's "fragmentTag" and "location") are handed on to the next screen.
+        // Extras (a notification's "fragmentTag" and "location") and a link's data (a referral
+        // "code") are handed on to the next screen.
         intent.putExtras(activity.getIntent());
+        intent.setData(activity.getIntent().getData());
         activity.startActivity(intent);
     }
 

@@ -16,7 +16,6 @@ import com.elnono.tenants.tenantname.features.main.account.AccountFragment;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** B12 log out, B13 a referral code claimed from the launch link or from storage. */
 public class SessionTest extends MainScreenTestBase {
@@ -49,10 +48,11 @@ public class SessionTest extends MainScreenTestBase {
         Activity home = logInAlice();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://app-link.example/sampletenant?code=" + friendsCode));
         ResolveInfo handler = home.getPackageManager().resolveActivity(link, 0);
-        assertEquals(MainActivity.class.getName(), handler.activityInfo.name);
+        assertEquals(WelcomeActivity.class.getName(), handler.activityInfo.name);
 
-        FragmentActivity opened = Robolectric.buildActivity(MainActivity.class,
-                link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name)).setup().get();
+        FragmentActivity opened = (FragmentActivity) follow(start(
+                link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name)));
+        assertTrue(opened instanceof MainActivity);
         dialogWith(opened, "Referral code accepted");
         assertEquals("", storage().getReferalCode());
         assertEquals(22.0, api("GET", "users/u-alice", storage().getToken(), null).get("balance").getAsDouble(), 0.001);
