@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
@@ -42,11 +43,13 @@ public class PushMessageTest extends BackgroundTestBase {
         assertTrue(tap(notification(2)) instanceof MainActivity);
     }
 
-    /** The push service starts the listener with the sender and the message data as extras. */
+    /** The push service starts the app's listener for its RECEIVE action, with the sender and the message data as extras. */
     private static void push(String message) {
         Context app = RuntimeEnvironment.getApplication();
-        app.startService(new Intent(app, PepperGcmListenerService.class)
-                .putExtra("from", "1234567890").putExtra("message", message));
+        Intent receive = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("from", "1234567890").putExtra("message", message);
+        ServiceInfo listener = app.getPackageManager().resolveService(receive, 0).serviceInfo;
+        app.startService(receive.setClassName(app, listener.name));
         Robolectric.buildService(PepperGcmListenerService.class, startedService(PepperGcmListenerService.class))
                 .create().startCommand(0, 1);
         idle();

@@ -47,7 +47,7 @@ public class MenuTest extends PreOrderTestBase {
         button.performClick();
         idle();
         CustomDialog nearest = dialog((FragmentActivity) home, CustomDialog.class);
-        assertTrue(dialogTexts(nearest).containsAll(Arrays.asList("You are ordering from South Bank, but Soho is nearer to you.", "Order from Soho")));
+        assertTrue(dialogTexts(nearest).containsAll(Arrays.asList("South Bank is not taking pre-orders right now, but Soho is.", "Order from Soho")));
         press(nearest, R.id.buttonOne);
         final Activity preOrder = follow(home);
         waitFor(() -> texts(preOrder).contains("Order from Soho"));
