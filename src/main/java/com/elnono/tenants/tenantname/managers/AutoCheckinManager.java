@@ -154,8 +154,9 @@ public class AutoCheckinManager {
         // an existing WelcomeActivity and drops what sits above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // FLAG_ONE_SHOT lets this pending intent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT lets this pending intent be sent only once. FLAG_UPDATE_CURRENT puts this
+        // check-in's extras into a pending intent still held from an earlier, untapped one.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         String notificationText = context.getString(l.isPreOrderEnabled() ? R.string.checkin_notification_preorder : R.string.checkin_notification_plain, l.getTitle());
 

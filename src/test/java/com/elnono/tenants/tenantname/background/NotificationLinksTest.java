@@ -2,6 +2,7 @@ package com.elnono.tenants.tenantname.background;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
@@ -19,12 +20,17 @@ public class NotificationLinksTest extends BackgroundTestBase {
 
     @Test
     public void theCheckInNotificationOpensPreOrderAtThatLocation() {
-        leave(logInAndFavourite("Soho"));
+        Activity home = logInAndFavourite("Soho");
+        favourite(home, "Shoreditch");
+        leave(home);
         geofenceTransition(Geofence.GEOFENCE_TRANSITION_ENTER, "l-soho");
         waitForNotification(5464);
+        // A second check-in while the first notification is still untapped: the tap opens the second.
+        geofenceTransition(Geofence.GEOFENCE_TRANSITION_ENTER, "l-shoreditch");
+        waitFor(() -> shadowOf(notification(5464)).getContentText().toString().contains("Shoreditch"));
         Activity screen = tap(notification(5464));
         assertTrue(screen instanceof PreOrderActivity);
-        assertEquals("Soho", ((Location) screen.getIntent().getSerializableExtra("location")).getTitle());
+        assertEquals("Shoreditch", ((Location) screen.getIntent().getSerializableExtra("location")).getTitle());
     }
 
     @Test

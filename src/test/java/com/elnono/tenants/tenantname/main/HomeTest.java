@@ -54,10 +54,13 @@ public class HomeTest extends MainScreenTestBase {
     public void pullToRefreshLoadsTheHomeScreenAgain() throws Exception {
         final FragmentActivity home = home(SOHO);
         waitFor(() -> texts(home).contains("£20.00") && dialogs(home).isEmpty());
-        // A top-up made elsewhere shows after a pull.
+        // A top-up made elsewhere and the server's new messages show after a pull.
         api("POST", "topups", storage().getToken(), "{\"value\":5}");
+        ApiStandIn.put("messages", "[{\"_id\":\"m-flat\",\"title\":\"Flat whites\",\"message\":\"Half price until noon.\","
+                + "\"appearance\":{\"hasImage\":false}}]");
         pullToRefresh(home);
-        waitFor(() -> texts(home).contains("£25.00"));
+        waitFor(() -> texts(home).contains("£25.00") && texts(home).contains("Half price until noon."));
+        assertFalse(texts(home).contains("Order ahead and skip the queue at any of our London shops."));
     }
 
     @Test

@@ -443,6 +443,20 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             return messages.size();
         }
 
+        /**
+         * FragmentPagerAdapter finds a page's fragment again by this id, and POSITION_NONE has every
+         * page placed again after updateMessages, so the pages follow the new messages.
+         */
+        @Override
+        public long getItemId(int position) {
+            return messages.get(position).get_id().hashCode();
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
         public void updateMessages(List<Message> newMessages) {
             messages.clear();
             messages.addAll(newMessages);
