@@ -1,63 +1,76 @@
 package com.elnono.tenants.tenantname.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 
-import com.elnono.tenants.tenantname.TenantApplication;
-import com.elnono.tenants.tenantname.data.PepperEventBus;
+import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.features.main.account.AccountFragment;
+import com.elnono.tenants.tenantname.features.main.userdetails.UserDetailsFragment;
 import com.elnono.tenants.tenantname.receivers.BirthdateNotificationPublisher;
-import com.elnono.tenants.tenantname.utils.NotificationUtils;
-import com.squareup.otto.Subscribe;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** F4: the alarm's birthday reminder broadcast. */
+/** F4: home schedules the birthday reminder for a user with no birthdate, and the alarm's broadcast. */
 public class BirthdateReminderTest extends BackgroundTestBase {
 
     @Test
-    public void onScreenItPostsTheReminder() {
+    public void aUserWithABirthdateIsNotReminded() {
         logInAlice();
+        assertNull(alarms().getNextScheduledAlarm());
+    }
+
+    @Test
+    public void onScreenTheReminderDialogLeadsToTheUserDetails() {
+        FragmentActivity home = logInBen();
         appOnScreen(true);
-        final List<Object> reminders = new ArrayList<>();
-        ((TenantApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().eventBus().register(new Object() {
-            @Subscribe public void on(PepperEventBus.ShowBirthdateReminder reminder) {
-                reminders.add(reminder);
-            }
-        });
         birthdayAlarm();
-        assertEquals(1, reminders.size());
+        DialogFragment reminder = dialogWith(home, "Your birthday");
+        assertTrue(dialogTexts(reminder).contains("Check your date of birth in your details."));
+        press(reminder, R.id.buttonTwo);
+        waitFor(showing(home, UserDetailsFragment.class));
     }
 
     @Test
     public void offScreenItPublishesTheNotification() {
-        leave(logInAlice());
+        leave(logInBen());
         appOnScreen(false);
         birthdayAlarm();
-        assertEquals("Tell us your birthday for a treat", shadowOf(notification(1)).getContentText());
+        assertEquals("Your birthday", shadowOf(notification(1)).getContentTitle());
+        assertEquals("Tap to add your date of birth to your details.", shadowOf(notification(1)).getContentText());
     }
 
     @Test
     public void loggedOutItStoresTheFlag() {
-        launchWelcome();
+        FragmentActivity home = logInBen();
+        home.findViewById(R.id.account).performClick();
+        waitFor(showing(home, AccountFragment.class));
+        home.findViewById(R.id.logout).performClick();
+        press(dialogWith(home, "Are you sure you want to log out?"), R.id.buttonOne);
+        waitFor(() -> !storage().getIsUserLoggedIn());
         birthdayAlarm();
         assertTrue(storage().getShowBirthdateDialog());
     }
 
-    /** The reminder is scheduled as NotificationUtils does it, and the alarm goes off. */
+    private static ShadowAlarmManager alarms() {
+        return shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+    }
+
+    /** The reminder that home scheduled goes off. */
     static void birthdayAlarm() {
-        Context app = RuntimeEnvironment.getApplication();
-        NotificationUtils.scheduleNotification(app, BirthdateNotificationPublisher.class, "Happy birthday",
-                "Tell us your birthday for a treat", "fragUserDetails", 60);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms().getNextScheduledAlarm();
+        assertEquals(BirthdateNotificationPublisher.class.getName(),
+                shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         try {
-            shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation.send();
+            alarm.operation.send();
         } catch (android.app.PendingIntent.CanceledException e) {
             throw new AssertionError(e);
         }

@@ -29,7 +29,7 @@ public class NotificationLinksTest extends BackgroundTestBase {
 
     @Test
     public void theBirthdayNotificationOpensTheUserDetails() {
-        leave(logInAlice());
+        leave(logInBen());
         appOnScreen(false);
         BirthdateReminderTest.birthdayAlarm();
         FragmentActivity screen = (FragmentActivity) tap(notification(1));

@@ -499,8 +499,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     @Subscribe
     public void showBirthdateReminderDialog(final PepperEventBus.ShowBirthdateReminder event) {
         // OK opens the user details, where the birthday is set, as the reminder's notification does.
-        CustomDialog reminderDialog = CustomDialog.newInstance(CustomDialogType.DIALOG_CONFIRM_BIRTHDATE,
-                getString(R.string.dialog_birthdate_reminder_text));
+        CustomDialog reminderDialog = CustomDialog.newInstance(CustomDialogType.DIALOG_BIRTHDATE_REMINDER);
         reminderDialog.setDialogButtonTwoClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,7 +18,9 @@ import com.elnono.tenants.tenantname.managers.FavouriteLocationsManager;
 import com.elnono.tenants.tenantname.managers.LocationUpdatesManager;
 import com.elnono.tenants.tenantname.managers.UILoadingManager;
 import com.elnono.tenants.tenantname.network.PepperSdkHelper;
+import com.elnono.tenants.tenantname.receivers.BirthdateNotificationPublisher;
 import com.elnono.tenants.tenantname.utils.BitmapUtils;
+import com.elnono.tenants.tenantname.utils.NotificationUtils;
 import com.soundcloud.android.crop.Crop;
 import com.squareup.otto.Bus;
 import com.dorvono.peppersdk.model.locations.Location;
@@ -80,6 +82,14 @@ public class MainPresenter implements MainContract.Presenter {
     public void start() {
         avatarManager.loadAvatarImage(mainActivityView.getAvatarImageView());
         mainActivityView.updateUserName(storageHelper.getUser().getFullName());
+        // A user with no birthdate is reminded later; scheduling again replaces the pending alarm.
+        if (!storageHelper.getUser().hasBirthdate()) {
+            Context context = mainActivityView.getActivity();
+            NotificationUtils.scheduleNotification(context, BirthdateNotificationPublisher.class,
+                    context.getString(R.string.birthdate_notification_title),
+                    context.getString(R.string.birthdate_notification_text), "fragUserDetails",
+                    context.getResources().getInteger(R.integer.birthdate_reminderDelay));
+        }
     }
 
     @Override

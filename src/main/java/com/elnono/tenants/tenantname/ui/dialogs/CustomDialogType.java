@@ -205,6 +205,12 @@ public enum CustomDialogType {
             R.string.empty,
             R.string.button_cancel,
             R.string.button_ok),
+    DIALOG_BIRTHDATE_REMINDER(
+            R.string.sli_user,
+            R.string.dialog_birthdate_reminder_title,
+            R.string.dialog_birthdate_reminder_text,
+            R.string.button_cancel,
+            R.string.button_ok),
     DIALOG_CONFIRM_DEFAULT_TIP(
             R.string.sli_money,
             R.string.dialog_default_tip_confirmation_title,
