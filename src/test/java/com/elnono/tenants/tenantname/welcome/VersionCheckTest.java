@@ -66,7 +66,11 @@ public class VersionCheckTest extends WelcomeTestBase {
         assertEquals("Later", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
         waitForStart(home);
-        assertEquals(WelcomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(storage().getIsUserLoggedIn());
+        // The dialog went with home; the welcome screen's own check shows it to the logged-out user.
+        assertEquals("This version of Sample Tenant is no longer supported. Please update to carry on.",
+                message(updateDialog(start(next))));
     }
 }

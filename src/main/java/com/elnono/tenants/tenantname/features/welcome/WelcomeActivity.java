@@ -15,6 +15,7 @@ import com.elnono.tenants.tenantname.dagger.BaseActivityModule;
 import com.elnono.tenants.tenantname.data.PepperEventBus;
 import com.elnono.tenants.tenantname.managers.FragmentNavigationManager;
 import com.elnono.tenants.tenantname.services.GcmRegistrationIntentService;
+import com.elnono.tenants.tenantname.ui.dialogs.VersionUpdateDialog;
 import com.squareup.otto.Subscribe;
 import com.dorvono.peppersdk.PepperSdk;
 
@@ -136,5 +137,12 @@ public class WelcomeActivity extends BaseActivity implements FragmentNavigationM
             startService(intent);
         }
         PepperSdk.setAuthToken(storageHelper.getToken());
+    }
+
+    @Subscribe
+    public void updateAvailable(final PepperEventBus.NewVersionAvailable event) {
+        VersionUpdateDialog
+                .newInstance(event.mustUpdate)
+                .show(getSupportFragmentManager(), null);
     }
 }
