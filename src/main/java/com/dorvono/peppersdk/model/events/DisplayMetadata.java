@@ -26,6 +26,7 @@ public class DisplayMetadata implements Serializable {
 
     private String description;
     private Double totalTax;
+    private Double tipAmount;
     private PaymentMethod paymentMethod;
     private String VATNumber;
 
@@ -61,7 +62,7 @@ public class DisplayMetadata implements Serializable {
     }
 
     public double getTipAmount() {
-        return 0.0;
+        return tipAmount != null ? tipAmount : 0.0;
     }
 
     public String getVATNumber() {

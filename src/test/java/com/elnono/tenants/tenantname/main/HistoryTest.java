@@ -100,6 +100,21 @@ public class HistoryTest extends MainScreenTestBase {
     }
 
     @Test
+    public void aPurchasesDetailsShowItsTipAndTheSubtotalWithoutIt() throws Exception {
+        logInAlice();
+        api("POST", "orders", storage().getToken(), "{\"locationId\":\"l-soho\",\"tipAmount\":0.5,\"basket\":"
+                + "[{\"category\":1,\"id\":103,\"title\":\"Espresso\"}]}");
+        // The kitchen completes it after two seconds, which adds a row.
+        Thread.sleep(2100);
+        openHistory(5);
+        tap(screen().getView(), "Purchase");
+        View details = waitForScreen(ActionDetailsFragment.class).getView();
+        // 1.90 + 0.50 tip, of which 0.40 is VAT
+        assertEquals("£0.50", ((TextView) details.findViewById(R.id.tip)).getText().toString());
+        assertEquals("£1.50", ((TextView) details.findViewById(R.id.subtotal)).getText().toString());
+    }
+
+    @Test
     public void aCreditsDetailsShowTheVoucherAndNoEmailButton() {
         logInAlice();
         redeem("WELCOME5");
