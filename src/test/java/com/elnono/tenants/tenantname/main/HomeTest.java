@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elnono.tenants.tenantname.R;
@@ -103,7 +104,10 @@ public class HomeTest extends MainScreenTestBase {
         for (int i = 0; i < locations.getChildCount(); i++) {
             View page = locations.getChildAt(i);
             if ("Soho".equals(((TextView) page.findViewById(R.id.title)).getText().toString())) {
-                page.findViewById(R.id.imageView).performClick();
+                final ImageView banner = page.findViewById(R.id.imageView);
+                // The banner comes from the tenant's image host.
+                waitFor(() -> banner.getDrawable() != null);
+                banner.performClick();
             }
         }
         waitFor(showing(home, LocationDetailsFragment.class));
