@@ -52,4 +52,8 @@ public class Card implements Serializable {
     public AutoTopUp getAutoTopUp() {
         return autoTopUp == null ? new AutoTopUp(false, 0, 0) : autoTopUp;
     }
+
+    public void setAutoTopUp(AutoTopUp autoTopUp) {
+        this.autoTopUp = autoTopUp;
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.SwitchCompat;
 
 import com.dorvono.peppersdk.model.events.Action;
 import com.dorvono.peppersdk.model.events.ActionsResponse;
@@ -43,6 +44,19 @@ public class TopUpTest extends PaymentsTestBase {
         User atServer = serverUser();
         assertTrue(atServer.getCard().getAutoTopUp().getEnabled());
         assertEquals(30.0, atServer.getBalance().doubleValue(), 0.001);
+    }
+
+    @Test
+    public void autoTopUpSwitchedOnShowsOnWhenTheDetailsOpenAgain() {
+        final FragmentActivity home = aliceAtHome();
+        openPayments(home);
+        home.findViewById(R.id.autoTopupSwitch).performClick();
+        tapDialogButton(home, CustomDialogType.DIALOG_AUTO_TOPUP, R.id.buttonTwo);
+        waitFor(() -> storage().getRegisteredPaymentMethod().getAutoTopUp().getEnabled());
+
+        home.onBackPressed();
+        openPayments(home);
+        assertTrue(((SwitchCompat) home.findViewById(R.id.autoTopupSwitch)).isChecked());
     }
 
     @Test

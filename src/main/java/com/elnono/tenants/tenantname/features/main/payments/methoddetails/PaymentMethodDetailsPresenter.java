@@ -9,6 +9,7 @@ import com.elnono.tenants.tenantname.data.PepperStorageHelper;
 import com.elnono.tenants.tenantname.managers.TopUpManager;
 import com.elnono.tenants.tenantname.managers.UILoadingManager;
 import com.elnono.tenants.tenantname.network.PepperSdkHelper;
+import com.dorvono.peppersdk.model.cards.AutoTopUp;
 import com.dorvono.peppersdk.model.cards.Card;
 
 import javax.inject.Inject;
@@ -98,6 +99,9 @@ public class PaymentMethodDetailsPresenter implements PaymentMethodDetailsContra
         .get_id(), new PepperSdkHelper.OnResponseListener<Void>() {
       @Override
       protected void onSuccess(Void aVoid) {
+        // The details screen opens with the stored card, so it keeps the switch's new state.
+        paymentMethod.setAutoTopUp(new AutoTopUp(isChecked, 10, 10));
+        storageHelper.storeRegisteredPaymentMethod(paymentMethod);
         // Only after enabling, and only when the stored user's balance is below 10, is an
         // immediate top-up offered.
         if (isChecked && storageHelper.getUser().getBalance() < 10) {
