@@ -74,6 +74,11 @@ public class FavouritesTest extends PreOrderTestBase {
         waitFor(() -> favourites().contains("Large"));
         assertEquals(2, storage().getUser().getFavouriteProducts().size());
         assertTrue(!favourites().contains("Regular"));
+
+        // Back on Edit Favourites, the edited row is removed in its turn.
+        row(preOrder.getWindow().getDecorView(), "Latte").findViewById(R.id.removeButton).performClick();
+        waitFor(() -> !favourites().contains("Latte"));
+        assertEquals(1, storage().getUser().getFavouriteProducts().size());
     }
 
     @Test

@@ -48,9 +48,6 @@ public class CustomizeFavouritePresenter implements CustomizeProductContract.Pre
             favouriteProductsManager.addFavouriteProduct(customizeBasketItemView.getEditedProduct(),
                     updateFavouritesCallback);
         }
-        // The screen is left whatever the outcome. Success or failure is handled only through the
-        // callback below.
-        customizeBasketItemView.goBackToPreviousScreen();
     }
 
     @Override
@@ -59,14 +56,15 @@ public class CustomizeFavouritePresenter implements CustomizeProductContract.Pre
     }
 
     /**
-     * One callback serves both add and edit: success stores the returned user locally, and an
-     * error message goes to the view.
+     * One callback serves both add and edit: success stores the returned user locally and leaves
+     * the screen, and an error message goes to the view, which stays.
      */
     private final FavouriteProductsManager.UpdateFavouritesCallback updateFavouritesCallback =
             new FavouriteProductsManager.UpdateFavouritesCallback() {
                 @Override
                 public void onUpdateFavouritesSuccess(User user) {
                     storageHelper.storeUser(user);
+                    customizeBasketItemView.goBackToPreviousScreen();
                 }
 
                 @Override
