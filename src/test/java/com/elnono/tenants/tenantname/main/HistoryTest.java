@@ -102,10 +102,11 @@ public class HistoryTest extends MainScreenTestBase {
     @Test
     public void aPurchasesDetailsShowItsTipAndTheSubtotalWithoutIt() throws Exception {
         logInAlice();
-        api("POST", "orders", storage().getToken(), "{\"locationId\":\"l-soho\",\"tipAmount\":0.5,\"basket\":"
-                + "[{\"category\":1,\"id\":103,\"title\":\"Espresso\"}]}");
+        final String token = storage().getToken();
+        final String order = api("POST", "orders", token, "{\"locationId\":\"l-soho\",\"tipAmount\":0.5,\"basket\":"
+                + "[{\"category\":1,\"id\":103,\"title\":\"Espresso\"}]}").get("orderId").getAsString();
         // The kitchen completes it after two seconds, which adds a row.
-        Thread.sleep(2100);
+        waitFor(() -> "COMPLETED".equals(api("GET", "orders/" + order, token, null).get("state").getAsString()));
         openHistory(5);
         tap(screen().getView(), "Purchase");
         View details = waitForScreen(ActionDetailsFragment.class).getView();
