@@ -100,6 +100,22 @@ public class HistoryTest extends MainScreenTestBase {
     }
 
     @Test
+    public void aPurchasesDetailsShowItsTipAndTheSubtotalWithoutIt() throws Exception {
+        logInAlice();
+        final String token = storage().getToken();
+        final String order = api("POST", "orders", token, "{\"locationId\":\"l-soho\",\"tipAmount\":0.5,\"basket\":"
+                + "[{\"category\":1,\"id\":103,\"title\":\"Espresso\"}]}").get("orderId").getAsString();
+        // The kitchen completes it after two seconds, which adds a row.
+        waitFor(() -> "COMPLETED".equals(api("GET", "orders/" + order, token, null).get("state").getAsString()));
+        openHistory(5);
+        tap(screen().getView(), "Purchase");
+        View details = waitForScreen(ActionDetailsFragment.class).getView();
+        // 1.90 + 0.50 tip, of which 0.40 is VAT
+        assertEquals("£0.50", ((TextView) details.findViewById(R.id.tip)).getText().toString());
+        assertEquals("£1.50", ((TextView) details.findViewById(R.id.subtotal)).getText().toString());
+    }
+
+    @Test
     public void aCreditsDetailsShowTheVoucherAndNoEmailButton() {
         logInAlice();
         redeem("WELCOME5");
