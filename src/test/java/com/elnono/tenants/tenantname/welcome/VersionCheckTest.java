@@ -65,8 +65,11 @@ public class VersionCheckTest extends WelcomeTestBase {
         assertEquals("This version of Sample Tenant is no longer supported. Please update to carry on.", message(dialog));
         assertEquals("Later", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
-        waitForStart(home);
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next;
+        do { // the location permission prompt may come first
+            waitForStart(home);
+            next = shadowOf(home).getNextStartedActivity();
+        } while (next.getComponent() == null);
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(storage().getIsUserLoggedIn());
         // The dialog went with home; the welcome screen's own check shows it to the logged-out user.
