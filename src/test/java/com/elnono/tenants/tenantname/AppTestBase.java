@@ -35,6 +35,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -157,6 +168,40 @@ public abstract class AppTestBase {
     /** Logs in the seed user Alice (an active user with a card and £20) and returns the home screen. */
     protected FragmentActivity logInAlice() {
         return (FragmentActivity) logIn(ALICE, ALICE_PASSWORD);
+    }
+
+    /** Logs in the seed user Ben (no birthdate, photo or card) once activated, and returns the home screen. */
+    protected FragmentActivity logInBen() throws IOException {
+        activateBen();
+        return (FragmentActivity) logIn("07700900456", "Tea456");
+    }
+
+    /** A call to the API stand-in as another client would make it; returns the JSON answer. */
+    protected static JsonObject api(String method, String path, String token, String body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("https://api.sdk.example/" + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Token " + token);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader).getAsJsonObject();
+        }
+    }
+
+    /** Activates the pending seed user Ben (no photo, no card) with a password reset; returns his token. */
+    protected static String activateBen() throws IOException {
+        api("POST", "users/reset", null, "{\"credentialValue\":\"07700900456\"}");
+        String code = ApiStandIn.lastSms("07700900456");
+        return api("POST", "users/reset", null, "{\"credentialValue\":\"07700900456\",\"resetToken\":\"" + code
+                + "\",\"newPassword\":\"Tea456\"}").get("_id").getAsString();
     }
 
     /** Alice on the home screen once its refresh has stored her card, which a top-up reads. */

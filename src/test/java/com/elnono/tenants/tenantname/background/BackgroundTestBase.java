@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dorvono.peppersdk.model.checkin.Checkin;
 import com.dorvono.peppersdk.model.checkin.CheckinListResponse;
-import com.dorvono.peppersdk.model.users.UserActivateResponse;
 import com.elnono.tenants.tenantname.AppTestBase;
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.TenantApplication;
@@ -41,8 +39,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import standin.ApiStandIn;
-
 /** Helpers for the jobs the app does for its hosts (radio, Play services, push, alarms). */
 abstract class BackgroundTestBase extends AppTestBase {
 
@@ -51,25 +47,6 @@ abstract class BackgroundTestBase extends AppTestBase {
         Activity home = logInAlice();
         favourite(home, title);
         return home;
-    }
-
-    private static final String BEN = "07700900456";
-
-    /** Ben, the pending seed user with no birthdate, activates with his texted code and logs in; returns home. */
-    FragmentActivity logInBen() {
-        final boolean[] active = new boolean[1];
-        ((TenantApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().sdkHelper()
-                .activateNewUser(BEN, ApiStandIn.lastSms(BEN), new PepperSdkHelper.OnResponseListener<UserActivateResponse>(true) {
-                    @Override protected void onSuccess(UserActivateResponse body) {
-                        active[0] = true;
-                    }
-
-                    @Override protected void onError(String message) {
-                        throw new AssertionError(message);
-                    }
-                }, null);
-        waitFor(() -> active[0]);
-        return (FragmentActivity) logIn(BEN, "Tea456");
     }
 
     /** Opens the location from the home carousel and switches its auto check-in on, as a user would. */

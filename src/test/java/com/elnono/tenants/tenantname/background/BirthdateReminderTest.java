@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.io.IOException;
+
 /** F4: home schedules the birthday reminder for a user with no birthdate, and the alarm's broadcast. */
 public class BirthdateReminderTest extends BackgroundTestBase {
 
@@ -29,7 +31,7 @@ public class BirthdateReminderTest extends BackgroundTestBase {
     }
 
     @Test
-    public void onScreenTheReminderDialogLeadsToTheUserDetails() {
+    public void onScreenTheReminderDialogLeadsToTheUserDetails() throws IOException {
         FragmentActivity home = logInBen();
         appOnScreen(true);
         birthdayAlarm();
@@ -40,7 +42,7 @@ public class BirthdateReminderTest extends BackgroundTestBase {
     }
 
     @Test
-    public void offScreenItPublishesTheNotification() {
+    public void offScreenItPublishesTheNotification() throws IOException {
         leave(logInBen());
         appOnScreen(false);
         birthdayAlarm();
@@ -49,7 +51,7 @@ public class BirthdateReminderTest extends BackgroundTestBase {
     }
 
     @Test
-    public void loggedOutItStoresTheFlag() {
+    public void loggedOutItStoresTheFlag() throws IOException {
         FragmentActivity home = logInBen();
         home.findViewById(R.id.account).performClick();
         waitFor(showing(home, AccountFragment.class));

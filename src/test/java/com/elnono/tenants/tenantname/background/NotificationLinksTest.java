@@ -15,6 +15,8 @@ import com.google.android.gms.location.Geofence;
 
 import org.junit.Test;
 
+import java.io.IOException;
+
 /** B16: a tap on a notification opens the screen its extras name. */
 public class NotificationLinksTest extends BackgroundTestBase {
 
@@ -34,7 +36,7 @@ public class NotificationLinksTest extends BackgroundTestBase {
     }
 
     @Test
-    public void theBirthdayNotificationOpensTheUserDetails() {
+    public void theBirthdayNotificationOpensTheUserDetails() throws IOException {
         leave(logInBen());
         appOnScreen(false);
         BirthdateReminderTest.birthdayAlarm();

@@ -68,8 +68,7 @@ public class BalanceTest extends MainScreenTestBase {
 
     @Test
     public void aUserWithoutACardIsAskedToAddOne() throws Exception {
-        activateBen();
-        final FragmentActivity home = (FragmentActivity) logIn("07700900456", "Tea456");
+        final FragmentActivity home = logInBen();
         waitFor(() -> texts(home).contains("£0.00"));
         anchor(home, 0).performClick();
         press(dialogWith(home, "Add a payment card to top up your balance."), R.id.buttonTwo);

@@ -112,8 +112,7 @@ public class CheckinTest extends MainScreenTestBase {
 
     @Test
     public void aUserWithoutAPhotoIsAskedForOne() throws Exception {
-        activateBen();
-        final FragmentActivity home = (FragmentActivity) logIn("07700900456", "Tea456");
+        final FragmentActivity home = logInBen();
         answerPermissions(home, true);
         moveTo(home, SOHO);
         waitFor(() -> homeFragment(home).getCarouselLocations().size() == 3);

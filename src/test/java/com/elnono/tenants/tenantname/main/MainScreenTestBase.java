@@ -19,23 +19,11 @@ import com.elnono.tenants.tenantname.features.main.home.HomeFragment;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonData;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonLayout;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-
-import standin.ApiStandIn;
 
 /**
  * Home and the main screens with a logged-in user, reached as a user does: the drawer, taps on
@@ -149,33 +137,5 @@ public abstract class MainScreenTestBase extends AppTestBase {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         idle();
-    }
-
-    /** A call to the API stand-in as another client would make it; returns the JSON answer. */
-    protected static JsonObject api(String method, String path, String token, String body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("https://api.sdk.example/" + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Token " + token);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(reader).getAsJsonObject();
-        }
-    }
-
-    /** Activates the pending seed user Ben (no photo, no card) with a password reset; returns his token. */
-    protected static String activateBen() throws IOException {
-        api("POST", "users/reset", null, "{\"credentialValue\":\"07700900456\"}");
-        String code = ApiStandIn.lastSms("07700900456");
-        return api("POST", "users/reset", null, "{\"credentialValue\":\"07700900456\",\"resetToken\":\"" + code
-                + "\",\"newPassword\":\"Tea456\"}").get("_id").getAsString();
     }
 }

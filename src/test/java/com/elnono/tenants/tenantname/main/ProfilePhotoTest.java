@@ -51,8 +51,7 @@ public class ProfilePhotoTest extends MainScreenTestBase {
 
     @Test
     public void aPhotoFromTheCameraIsUploadedAndShown() throws Exception {
-        activateBen();
-        final FragmentActivity home = (FragmentActivity) logIn("07700900456", "Tea456");
+        final FragmentActivity home = logInBen();
         Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.RED);
         CameraActivity.nextPicture = picture;
