@@ -154,9 +154,10 @@ public class AutoCheckinManager {
         // an existing WelcomeActivity and drops what sits above it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // FLAG_ONE_SHOT lets this pending intent be sent only once. FLAG_UPDATE_CURRENT puts this
-        // check-in's extras into a pending intent still held from an earlier, untapped one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        // FLAG_ONE_SHOT lets this pending intent be sent only once. FLAG_CANCEL_CURRENT drops one still
+        // held from an earlier, untapped check-in (its notification is replaced), so this one carries
+        // this check-in's intent alone.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
 
         String notificationText = context.getString(l.isPreOrderEnabled() ? R.string.checkin_notification_preorder : R.string.checkin_notification_plain, l.getTitle());
 

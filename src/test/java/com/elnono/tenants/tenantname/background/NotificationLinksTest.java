@@ -1,6 +1,7 @@
 package com.elnono.tenants.tenantname.background;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.dorvono.peppersdk.model.locations.Location;
 import com.elnono.tenants.tenantname.R;
+import com.elnono.tenants.tenantname.features.main.MainActivity;
 import com.elnono.tenants.tenantname.features.main.userdetails.UserDetailsFragment;
 import com.elnono.tenants.tenantname.features.preorder.PreOrderActivity;
 import com.google.android.gms.location.Geofence;
@@ -23,14 +25,20 @@ public class NotificationLinksTest extends BackgroundTestBase {
     @Test
     public void theCheckInNotificationOpensPreOrderAtThatLocation() {
         Activity home = logInAndFavourite("Soho");
+        favourite(home, "South Bank");
         favourite(home, "Shoreditch");
         leave(home);
         geofenceTransition(Geofence.GEOFENCE_TRANSITION_ENTER, "l-soho");
         waitForNotification(5464);
-        // A second check-in while the first notification is still untapped: the tap opens the second.
+        // Check-ins in a row while the earlier notification is untapped: the tap opens the latest.
+        geofenceTransition(Geofence.GEOFENCE_TRANSITION_ENTER, "l-southbank");
+        waitFor(() -> shadowOf(notification(5464)).getContentText().toString().contains("South Bank"));
+        Activity screen = tap(notification(5464));
+        assertTrue(screen instanceof MainActivity);
+        assertNull(screen.getIntent().getSerializableExtra("location"));
         geofenceTransition(Geofence.GEOFENCE_TRANSITION_ENTER, "l-shoreditch");
         waitFor(() -> shadowOf(notification(5464)).getContentText().toString().contains("Shoreditch"));
-        Activity screen = tap(notification(5464));
+        screen = tap(notification(5464));
         assertTrue(screen instanceof PreOrderActivity);
         assertEquals("Shoreditch", ((Location) screen.getIntent().getSerializableExtra("location")).getTitle());
     }

@@ -1,13 +1,19 @@
 package com.elnono.tenants.tenantname.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.features.main.about.AboutFragment;
@@ -19,8 +25,10 @@ import com.elnono.tenants.tenantname.features.main.refer.ReferFragment;
 import com.elnono.tenants.tenantname.features.main.vouchers.VouchersFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** B1: the side drawer's rows (R.array.menuItems) and its header. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawerTest extends MainScreenTestBase {
 
     @Test
@@ -48,6 +56,13 @@ public class DrawerTest extends MainScreenTestBase {
 
         home.findViewById(R.id.account).performClick();
         waitFor(showing(home, AccountFragment.class));
+        // Its toolbar's Back, tinted with the branding colour, shows the word cut out of the disc.
+        Bitmap back = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+        Drawable icon = ((Toolbar) home.findViewById(R.id.toolbar)).getNavigationIcon();
+        icon.setBounds(0, 0, 24, 24);
+        icon.draw(new Canvas(back));
+        assertEquals(255, Color.alpha(back.getPixel(12, 3)));
+        assertTrue(Color.alpha(back.getPixel(2, 11)) < 64);
         home.findViewById(R.id.about).performClick();
         waitFor(showing(home, AboutFragment.class));
     }
