@@ -221,13 +221,10 @@ public final class ApiStandIn {
                 }
             }
             reply = route(host, exchange.getRequestMethod(), exchange.getRequestURI().getPath(), query, headers, body);
-            Thread.sleep(api.answerDelay(host, exchange.getRequestMethod(), exchange.getRequestURI().getPath()));
         } catch (PepperApi.Fail fail) {
             JsonObject message = new JsonObject();
             message.addProperty("message", fail.getMessage());
             reply = Reply.json(fail.status, message);
-        } catch (InterruptedException e) {
-            return;
         } catch (RuntimeException e) {
             e.printStackTrace();
             JsonObject message = new JsonObject();

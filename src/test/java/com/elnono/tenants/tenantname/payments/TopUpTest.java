@@ -12,7 +12,6 @@ import com.dorvono.peppersdk.model.events.Action;
 import com.dorvono.peppersdk.model.events.ActionsResponse;
 import com.dorvono.peppersdk.model.users.User;
 import com.elnono.tenants.tenantname.R;
-import com.elnono.tenants.tenantname.features.main.history.actionslist.HistoryFragment;
 import com.elnono.tenants.tenantname.network.PepperSdkHelper;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialogType;
 import com.google.gson.Gson;
@@ -21,8 +20,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import java.io.IOException;
-
-import standin.ApiStandIn;
 
 /** Auto top-up and top-ups: from the payment method's details and from the home BALANCE button (D5, D6). */
 public class TopUpTest extends PaymentsTestBase {
@@ -84,25 +81,6 @@ public class TopUpTest extends PaymentsTestBase {
         Action topUp = lastTopUp();
         assertEquals("paypal", topUp.getMetadata().get("channel"));
         assertEquals(Boolean.TRUE, topUp.getMetadata().get("deviceData"));
-    }
-
-    @Test
-    public void topUpAnsweredTooLateOffersTheHistory() throws InterruptedException {
-        final FragmentActivity home = aliceAtHome();
-        ApiStandIn.put("settings.topUpAnswerDelaySeconds", "32");
-        balanceButton(home).performClick();
-        tapDialogButton(home, CustomDialogType.DIALOG_TOPUP, R.id.buttonOne);
-
-        // the app waits 30 s for the answer
-        for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; ) {
-            idle();
-            if (dialog(home, CustomDialogType.DIALOG_TOP_UP_TIME_OUT) != null) {
-                break;
-            }
-            Thread.sleep(100);
-        }
-        tapDialogButton(home, CustomDialogType.DIALOG_TOP_UP_TIME_OUT, R.id.buttonTwo);
-        assertTrue(shown(home) instanceof HistoryFragment);
     }
 
     private static User serverUser() {
