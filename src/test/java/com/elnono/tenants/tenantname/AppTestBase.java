@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.elnono.tenants.tenantname.data.PepperStorageHelper;
 import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
+import com.elnono.tenants.tenantname.network.PepperSdkHelper;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonData;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonLayout;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
@@ -202,6 +203,36 @@ public abstract class AppTestBase {
         String code = ApiStandIn.lastSms("07700900456");
         return api("POST", "users/reset", null, "{\"credentialValue\":\"07700900456\",\"resetToken\":\"" + code
                 + "\",\"newPassword\":\"Tea456\"}").get("_id").getAsString();
+    }
+
+    /** A request to the API through the app's own SDK helper, as a test's setting up or check. */
+    protected interface SdkRequest<T> {
+        void send(PepperSdkHelper sdk, PepperSdkHelper.OnResponseListener<T> listener);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T> T call(SdkRequest<T> request) {
+        final Object[] answer = new Object[2];
+        request.send(((TenantApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().sdkHelper(),
+                new PepperSdkHelper.OnResponseListener<T>() {
+                    @Override
+                    protected void onSuccess(T body) {
+                        answer[0] = body;
+                        answer[1] = true;
+                    }
+
+                    @Override
+                    protected void onError(String message) {
+                        throw new AssertionError(message);
+                    }
+                });
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return answer[1] != null;
+            }
+        });
+        return (T) answer[0];
     }
 
     /** Alice on the home screen once its refresh has stored her card, which a top-up reads. */

@@ -23,7 +23,6 @@ import com.dorvono.peppersdk.model.checkin.Checkin;
 import com.dorvono.peppersdk.model.checkin.CheckinListResponse;
 import com.elnono.tenants.tenantname.AppTestBase;
 import com.elnono.tenants.tenantname.R;
-import com.elnono.tenants.tenantname.TenantApplication;
 import com.elnono.tenants.tenantname.network.PepperSdkHelper;
 import com.elnono.tenants.tenantname.services.GeofenceTransitionsIntentService;
 import com.estimote.sdk.Beacon;
@@ -90,19 +89,12 @@ abstract class BackgroundTestBase extends AppTestBase {
 
     /** The check-ins the server holds open for the logged-in user, asked through the app's SDK. */
     static List<Checkin> openCheckins() {
-        final CheckinListResponse[] answer = new CheckinListResponse[1];
-        ((TenantApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().sdkHelper()
-                .getCheckins(new PepperSdkHelper.OnResponseListener<CheckinListResponse>(true) {
-                    @Override protected void onSuccess(CheckinListResponse body) {
-                        answer[0] = body;
-                    }
-
-                    @Override protected void onError(String message) {
-                        throw new AssertionError(message);
-                    }
-                }, null);
-        waitFor(() -> answer[0] != null);
-        return answer[0].getCheckins();
+        return call(new SdkRequest<CheckinListResponse>() {
+            @Override
+            public void send(PepperSdkHelper sdk, PepperSdkHelper.OnResponseListener<CheckinListResponse> listener) {
+                sdk.getCheckins(listener, null);
+            }
+        }).getCheckins();
     }
 
     /** A beacon of the app's beacons_uuid, as a scan reports it. */

@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import com.braintreepayments.api.BraintreeBrowserSwitchActivity;
 import com.elnono.tenants.tenantname.AppTestBase;
 import com.elnono.tenants.tenantname.R;
-import com.elnono.tenants.tenantname.TenantApplication;
 import com.elnono.tenants.tenantname.network.PepperSdkHelper;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonData;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialogType;
@@ -28,7 +27,6 @@ import com.elnono.tenants.tenantname.ui.dialogs.CustomDialogType;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -120,7 +118,7 @@ public abstract class PaymentsTestBase extends AppTestBase {
     protected FragmentActivity aliceWithoutCard() {
         FragmentActivity home = aliceAtHome();
         final String cardId = storage().getRegisteredPaymentMethod().get_id();
-        call(new Request<Void>() {
+        call(new SdkRequest<Void>() {
             @Override
             public void send(PepperSdkHelper sdk, PepperSdkHelper.OnResponseListener<Void> listener) {
                 sdk.removeCard(cardId, listener, null);
@@ -175,36 +173,6 @@ public abstract class PaymentsTestBase extends AppTestBase {
         ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "browser"));
         idle();
-    }
-
-    /** A request to the API through the app's own SDK helper, as a test's setting up or check. */
-    protected interface Request<T> {
-        void send(PepperSdkHelper sdk, PepperSdkHelper.OnResponseListener<T> listener);
-    }
-
-    @SuppressWarnings("unchecked")
-    protected static <T> T call(Request<T> request) {
-        final Object[] answer = new Object[2];
-        request.send(((TenantApplication) RuntimeEnvironment.getApplication()).getApplicationComponent().sdkHelper(),
-                new PepperSdkHelper.OnResponseListener<T>() {
-                    @Override
-                    protected void onSuccess(T body) {
-                        answer[0] = body;
-                        answer[1] = true;
-                    }
-
-                    @Override
-                    protected void onError(String message) {
-                        throw new AssertionError(message);
-                    }
-                });
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return answer[1] != null;
-            }
-        });
-        return (T) answer[0];
     }
 
     /** The home screen's BALANCE button. */

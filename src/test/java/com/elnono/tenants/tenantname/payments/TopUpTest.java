@@ -84,7 +84,7 @@ public class TopUpTest extends PaymentsTestBase {
     }
 
     private static User serverUser() {
-        return call(new Request<User>() {
+        return call(new SdkRequest<User>() {
             @Override
             public void send(PepperSdkHelper sdk, PepperSdkHelper.OnResponseListener<User> listener) {
                 sdk.getUser(listener, null);
@@ -93,7 +93,7 @@ public class TopUpTest extends PaymentsTestBase {
     }
 
     private static Action lastTopUp() {
-        ActionsResponse actions = call(new Request<ActionsResponse>() {
+        ActionsResponse actions = call(new SdkRequest<ActionsResponse>() {
             @Override
             public void send(PepperSdkHelper sdk, PepperSdkHelper.OnResponseListener<ActionsResponse> listener) {
                 sdk.getUserActions(listener, null);
