@@ -288,9 +288,9 @@ public class PepperSdk {
 		// Joins the names with commas and no spaces: a list of two types becomes "FIRST,SECOND" in
 		// their toString form.
 		StringBuilder actionTypesString = new StringBuilder();
-		for (Action.ActionType actionType : actionTypes) {
-			actionTypesString.append(actionType.toString());
-			if (actionTypes.indexOf(actionType) < actionTypes.size() - 1) {
+		for (int i = 0; i < actionTypes.size(); i++) {
+			actionTypesString.append(actionTypes.get(i).toString());
+			if (i < actionTypes.size() - 1) {
 				actionTypesString.append(",");
 			}
 		}
