@@ -64,8 +64,8 @@ public class FavouriteItem {
             return other.equals(this);
         } else if (other instanceof FavouriteItem) {
             FavouriteItem fiOther = (FavouriteItem)other;
-            return fiOther.getCategoryTitle().equals(this.categoryTitle)
-                    && fiOther.getTitle().equals(this.title)
+            return fiOther.getCategoryTitle().equals(getCategoryTitle())
+                    && fiOther.getTitle().equals(getTitle())
                     && fiOther.getModifiers().containsAll(getModifiers())
                     && getModifiers().containsAll(fiOther.getModifiers());
         } else {
