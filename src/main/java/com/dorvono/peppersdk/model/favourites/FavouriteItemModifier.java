@@ -56,7 +56,7 @@ public class FavouriteItemModifier {
             return other.equals(this);
         } else if (other instanceof FavouriteItemModifier) {
             FavouriteItemModifier fimOther = (FavouriteItemModifier)other;
-            return fimOther.getTitle().equals(this.title)
+            return fimOther.getTitle().equals(getTitle())
                     && fimOther.getOptions().containsAll(getOptions())
                     && getOptions().containsAll(fimOther.getOptions());
         } else {
