@@ -104,7 +104,7 @@ public class HistoryPresenter implements HistoryContract.Presenter {
                 Action firstAction = historyItemToActionMap.get(first);
                 Action secondAction = historyItemToActionMap.get(second);
 
-                return firstAction.getTimestamp().before(secondAction.getTimestamp()) ? 1 : -1;
+                return secondAction.getTimestamp().compareTo(firstAction.getTimestamp());
             }
         });
 
