@@ -52,6 +52,15 @@ public class HomeTest extends MainScreenTestBase {
     }
 
     @Test
+    public void withNoStoresTheHomeScreenStillShows() {
+        ApiStandIn.put("locations", "[]");
+        final FragmentActivity home = home(SOHO);
+        waitFor(() -> texts(home).contains("Order ahead and skip the queue at any of our London shops."));
+        idle();
+        assertEquals(0, ((ViewPager) home.findViewById(R.id.locationsViewPager)).getAdapter().getCount());
+    }
+
+    @Test
     public void pullToRefreshLoadsTheHomeScreenAgain() throws Exception {
         final FragmentActivity home = home(SOHO);
         waitFor(() -> texts(home).contains("£20.00") && dialogs(home).isEmpty());

@@ -373,8 +373,11 @@ public class HomePresenter implements HomeContract.Presenter {
                         List<Location> locations = response.getLocations();
                         homeView.updateLocations(locations);
                         updateDistanceLabel();
-                        for (AnchorButtonLayout anchorButton : homeView.getAnchorButtons()) {
-                            anchorButton.updateLocation(locations.get(homeView.getCurrentLocationsCarouselPage()));
+                        int currentPage = homeView.getCurrentLocationsCarouselPage();
+                        if (currentPage >= 0 && currentPage < locations.size()) {
+                            for (AnchorButtonLayout anchorButton : homeView.getAnchorButtons()) {
+                                anchorButton.updateLocation(locations.get(currentPage));
+                            }
                         }
                         storageHelper.updateFavouriteLocations(locations);
                     }
