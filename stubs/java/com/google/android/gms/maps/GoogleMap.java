@@ -30,6 +30,13 @@ public class GoogleMap {
         return marker;
     }
 
+    /**
+     * Removes every marker put on the map.
+     */
+    public void clear() {
+        markers.clear();
+    }
+
     public void animateCamera(CameraUpdate update) {
         cameraPosition = update.position;
     }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.TextView;
@@ -67,7 +68,7 @@ public class LocationsTest extends MainScreenTestBase {
     }
 
     @Test
-    public void storesShowNearestFirstOnTheListAndTheMapAndOpenDetails() {
+    public void storesShowNearestFirstOnTheListAndTheMapAndOpenDetails() throws Exception {
         logInInSoho();
         LocationsFragment stores = openStores();
 
@@ -83,6 +84,12 @@ public class LocationsTest extends MainScreenTestBase {
         }
         assertEquals(Arrays.asList("Soho", "South Bank", "Shoreditch", "Canary Wharf"), pins);
         assertEquals(51.5134, map(stores).getCameraPosition().target.latitude, 1e-9);
+
+        // A pull loads the stores again; the map keeps one pin a store.
+        final SwipeRefreshLayout refresh = stores.getView().findViewById(R.id.mapRefreshLayout);
+        pullToRefresh(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(4, map(stores).getMarkers().size());
 
         tap(stores.getView(), "Shoreditch");
         assertEquals("Shoreditch", ((TextView) waitForScreen(LocationDetailsFragment.class).getView().findViewById(R.id.title)).getText());

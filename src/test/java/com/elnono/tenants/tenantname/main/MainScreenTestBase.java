@@ -131,7 +131,10 @@ public abstract class MainScreenTestBase extends AppTestBase {
 
     /** Pulls the home screen down: runs the listener the activity's refresh layout holds. */
     protected static void pullToRefresh(FragmentActivity activity) throws Exception {
-        SwipeRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        pullToRefresh((SwipeRefreshLayout) activity.findViewById(R.id.refreshLayout));
+    }
+
+    protected static void pullToRefresh(SwipeRefreshLayout refresh) throws Exception {
         assertTrue(refresh.isEnabled());
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);

@@ -217,6 +217,8 @@ public class LocationsFragment extends BaseFragment implements GoogleMap.OnInfoW
      * Adds one pin per location and records the pin-to-location pair used by onInfoWindowClick.
      */
     private void addLocationsToMap(GoogleMap map) {
+        map.clear();
+        markerMap.clear();
         for (Location location : locations) {
             double lat = location.getGeo().get(1);
             double lng = location.getGeo().get(0);
