@@ -61,7 +61,7 @@ public class LoyaltyCardPresenter implements LoyaltyCardContract.Presenter {
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
-
+            loyaltyCardView.setCardVisible(true);
         }
 
         @Override
