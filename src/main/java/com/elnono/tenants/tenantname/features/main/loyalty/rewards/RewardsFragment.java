@@ -74,9 +74,10 @@ public class RewardsFragment extends BaseFragment implements
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // The refresh listener is dropped on every touch in the pager and restored on
-                // ACTION_UP, so a drag across the cards does not start a pull-to-refresh.
+                // ACTION_UP or ACTION_CANCEL, so a drag across the cards does not start a pull-to-refresh.
                 navigationCallback.removeRefreshListener();
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     navigationCallback.addRefreshListener(RewardsFragment.this);
                 }
                 // Returning false leaves the event unconsumed, so the pager still receives it and
