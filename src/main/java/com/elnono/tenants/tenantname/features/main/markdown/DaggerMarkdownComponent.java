@@ -142,319 +142,319 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
     // that same object for as long as this component lives.
     this.providesFragmentProvider = DoubleCheck.provider(BaseFragmentModule_ProvidesFragmentFactory.create(builder.baseFragmentModule));
 
-    // Plain Factory with no caching: each get() asks mainActivityComponent again, so that
+    // Plain Factory with no caching: each get() asks abstractActivityComponent again, so that
     // component decides whether the same object comes back. A null from it fails at once with a
     // NullPointerException carrying the message below, rather than reaching an injected field.
     // Every parent-backed binding that follows uses the same pattern.
     this.activityProvider =
         new Factory<BaseActivity>() {
           // The parent component is read from the builder once, when the factory is created.
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public BaseActivity get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.activity(),
+                abstractActivityComponent.activity(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.fragmentNavigationManagerProvider =
         new Factory<FragmentNavigationManager>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public FragmentNavigationManager get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.fragmentNavigationManager(),
+                abstractActivityComponent.fragmentNavigationManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.navigationCallbackProvider =
         new Factory<NavigationCallback>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public NavigationCallback get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.navigationCallback(),
+                abstractActivityComponent.navigationCallback(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.tenantApplicationProvider =
         new Factory<TenantApplication>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public TenantApplication get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.tenantApplication(),
+                abstractActivityComponent.tenantApplication(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationContextProvider =
         new Factory<Context>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.applicationContext(),
+                abstractActivityComponent.applicationContext(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.resourcesProvider =
         new Factory<Resources>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public Resources get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.resources(),
+                abstractActivityComponent.resources(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.currentSessionProvider =
         new Factory<CurrentSession>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public CurrentSession get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.currentSession(),
+                abstractActivityComponent.currentSession(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.permissionsManagerProvider =
         new Factory<PermissionsManager>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public PermissionsManager get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.permissionsManager(),
+                abstractActivityComponent.permissionsManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.avatarManagerProvider =
         new Factory<AvatarManager>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public AvatarManager get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.avatarManager(),
+                abstractActivityComponent.avatarManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.sharedPreferencesProvider =
         new Factory<SharedPreferences>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public SharedPreferences get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.sharedPreferences(),
+                abstractActivityComponent.sharedPreferences(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.pepperSdkProvider =
         new Factory<PepperSdk>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public PepperSdk get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.pepperSdk(),
+                abstractActivityComponent.pepperSdk(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.versioningServiceProvider =
         new Factory<VersioningService>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public VersioningService get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.versioningService(),
+                abstractActivityComponent.versioningService(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.eventBusProvider =
         new Factory<Bus>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public Bus get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.eventBus(),
+                abstractActivityComponent.eventBus(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.storageHelperProvider =
         new Factory<PepperStorageHelper>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public PepperStorageHelper get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.storageHelper(),
+                abstractActivityComponent.storageHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.sdkHelperProvider =
         new Factory<PepperSdkHelper>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public PepperSdkHelper get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.sdkHelper(),
+                abstractActivityComponent.sdkHelper(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.googleApiClientManagerProvider =
         new Factory<GoogleApiClientManager>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public GoogleApiClientManager get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.googleApiClientManager(),
+                abstractActivityComponent.googleApiClientManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.locationUpdatesManagerProvider =
         new Factory<LocationUpdatesManager>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public LocationUpdatesManager get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.locationUpdatesManager(),
+                abstractActivityComponent.locationUpdatesManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.favouriteLocationsManagerProvider =
         new Factory<FavouriteLocationsManager>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public FavouriteLocationsManager get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.favouriteLocationsManager(),
+                abstractActivityComponent.favouriteLocationsManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.menuItemDataSourceProvider =
         new Factory<MenuItemDataSource>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public MenuItemDataSource get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.menuItemDataSource(),
+                abstractActivityComponent.menuItemDataSource(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.historyItemDataSourceProvider =
         new Factory<HistoryItemDataSource>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public HistoryItemDataSource get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.historyItemDataSource(),
+                abstractActivityComponent.historyItemDataSource(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.accountSectionDataSourceProvider =
         new Factory<AccountSectionDataSource>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public AccountSectionDataSource get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.accountSectionDataSource(),
+                abstractActivityComponent.accountSectionDataSource(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.anchorButtonDataSourceProvider =
         new Factory<AnchorButtonDataSource>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public AnchorButtonDataSource get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.anchorButtonDataSource(),
+                abstractActivityComponent.anchorButtonDataSource(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.topUpManagerProvider =
         new Factory<TopUpManager>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public TopUpManager get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.topUpManager(),
+                abstractActivityComponent.topUpManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.favouriteProductsManagerProvider =
         new Factory<FavouriteProductsManager>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public FavouriteProductsManager get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.favouriteProductsManager(),
+                abstractActivityComponent.favouriteProductsManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.uiLoadingManagerProvider =
         new Factory<UILoadingManager>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public UILoadingManager get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.uiLoadingManager(),
+                abstractActivityComponent.uiLoadingManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.paymentMethodsManagerProvider =
         new Factory<PaymentMethodsManager>() {
-          private final AbstractActivityComponent mainActivityComponent = builder.mainActivityComponent;
+          private final AbstractActivityComponent abstractActivityComponent = builder.abstractActivityComponent;
 
           @Override
           public PaymentMethodsManager get() {
             return Preconditions.checkNotNull(
-                mainActivityComponent.paymentMethodsManager(),
+                abstractActivityComponent.paymentMethodsManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -656,7 +656,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
 
     private MarkdownModule markdownModule;
 
-    private AbstractActivityComponent mainActivityComponent;
+    private AbstractActivityComponent abstractActivityComponent;
 
     private Builder() {}
 
@@ -671,7 +671,7 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
       if (markdownModule == null) {
         throw new IllegalStateException(MarkdownModule.class.getCanonicalName() + " must be set");
       }
-      if (mainActivityComponent == null) {
+      if (abstractActivityComponent == null) {
         throw new IllegalStateException(AbstractActivityComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMarkdownComponent(this);
@@ -690,8 +690,8 @@ public final class DaggerMarkdownComponent implements MarkdownComponent {
       return this;
     }
 
-    public Builder mainActivityComponent(AbstractActivityComponent mainActivityComponent) {
-      this.mainActivityComponent = Preconditions.checkNotNull(mainActivityComponent);
+    public Builder abstractActivityComponent(AbstractActivityComponent abstractActivityComponent) {
+      this.abstractActivityComponent = Preconditions.checkNotNull(abstractActivityComponent);
       return this;
     }
   }

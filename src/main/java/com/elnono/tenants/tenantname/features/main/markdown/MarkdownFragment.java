@@ -66,7 +66,7 @@ public class MarkdownFragment extends BaseFragment implements MarkdownContract.V
         // modules receive this fragment, and inject fills the presenter and the other injected
         // fields.
         DaggerMarkdownComponent.builder()
-                .mainActivityComponent(getActivityComponent())
+                .abstractActivityComponent(getActivityComponent())
                 .markdownModule(new MarkdownModule(this))
                 .baseFragmentModule(new BaseFragmentModule(this))
                 .build()
