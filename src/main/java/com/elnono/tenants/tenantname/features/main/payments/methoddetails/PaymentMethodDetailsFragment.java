@@ -259,11 +259,16 @@ public class PaymentMethodDetailsFragment extends BaseFragment implements Paymen
   @Override
   public void showTopUpError(String message) {
     // A null or empty message falls back to the generic top-up error text.
-    showErrorDialog(message == null || message.isEmpty() ? getString(R.string.dialog_top_up_error_text) : message);
+    if (isAdded()) {
+      showErrorDialog(message == null || message.isEmpty() ? getString(R.string.dialog_top_up_error_text) : message);
+    }
   }
 
   @Override
   public void showTopUpTimeOut() {
+    if (!isAdded()) {
+      return;
+    }
     CustomDialog customDialog = CustomDialog.newInstance(CustomDialogType.DIALOG_TOP_UP_TIME_OUT);
     customDialog.setDialogButtonTwoClickListener(new View.OnClickListener() {
       @Override
