@@ -90,11 +90,7 @@ public class AccountTest extends MainScreenTestBase {
     public void aPickedBirthdayIsSentOnceConfirmed() {
         openAccount();
         final View details = openSection("Your details", UserDetailsFragment.class).getView();
-        click(details.findViewById(R.id.dateText));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1991, 6, 20);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pickBirthday(details);
         assertEquals("20 July 1991", ((TextView) details.findViewById(R.id.dateText)).getText().toString());
 
         click(details.findViewById(R.id.submit));
@@ -125,6 +121,21 @@ public class AccountTest extends MainScreenTestBase {
         assertFalse(submit.isEnabled());
         lastName.setText("Archer");
         assertFalse(submit.isEnabled());
+
+        // An emptied name keeps submit off whatever changes after it.
+        firstName.setText("");
+        lastName.setText("Smith");
+        assertFalse(submit.isEnabled());
+        pickBirthday(details);
+        assertFalse(submit.isEnabled());
+    }
+
+    private void pickBirthday(View details) {
+        click(details.findViewById(R.id.dateText));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1991, 6, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     @Test

@@ -37,6 +37,12 @@ public class UserDetailsPresenter implements UserDetailsContract.Presenter
     private boolean lastNameModified;
     private boolean birthdayModified;
 
+    /**
+     * These flags track whether each name field is currently empty.
+     */
+    private boolean firstNameEmpty;
+    private boolean lastNameEmpty;
+
 
     @Inject
     public UserDetailsPresenter(PepperStorageHelper storageHelper, PepperSdkHelper sdkHelper, UILoadingManager loadingManager)
@@ -106,14 +112,15 @@ public class UserDetailsPresenter implements UserDetailsContract.Presenter
     public void handleFirstNameChanged(String firstName)
     {
         boolean isFirstNameEmpty = firstName.isEmpty();
+        this.firstNameEmpty = isFirstNameEmpty;
 
         // This assumes a user is already stored. While the user is still being fetched, getUser()
         // can return null here.
         this.firstNameModified = !storageHelper.getUser().getFirstName().equals(firstName);
 
-        // An empty first name disables submit even when other fields changed. The other flags keep
+        // An empty first or last name disables submit even when other fields changed. The other flags keep
         // the values from their own last edits.
-        userDetailsView.setSubmitButtonEnabled(!isFirstNameEmpty && (firstNameModified || lastNameModified || birthdayModified));
+        userDetailsView.setSubmitButtonEnabled(!isFirstNameEmpty && !lastNameEmpty && (firstNameModified || lastNameModified || birthdayModified));
     }
 
 
@@ -121,10 +128,11 @@ public class UserDetailsPresenter implements UserDetailsContract.Presenter
     public void handleLastNameChanged(String lastName)
     {
         boolean isLastNameEmpty = lastName.isEmpty();
+        this.lastNameEmpty = isLastNameEmpty;
 
         this.lastNameModified = !storageHelper.getUser().getLastName().equals(lastName);
 
-        userDetailsView.setSubmitButtonEnabled(!isLastNameEmpty && (firstNameModified || lastNameModified || birthdayModified));
+        userDetailsView.setSubmitButtonEnabled(!firstNameEmpty && !isLastNameEmpty && (firstNameModified || lastNameModified || birthdayModified));
     }
 
 
@@ -134,7 +142,7 @@ public class UserDetailsPresenter implements UserDetailsContract.Presenter
         // Any non-empty birthday counts as modified. It is not compared with the stored birthdate.
         this.birthdayModified = !birthdayString.isEmpty();
 
-        userDetailsView.setSubmitButtonEnabled(firstNameModified || lastNameModified || birthdayModified);
+        userDetailsView.setSubmitButtonEnabled(!firstNameEmpty && !lastNameEmpty && (firstNameModified || lastNameModified || birthdayModified));
     }
 
 
