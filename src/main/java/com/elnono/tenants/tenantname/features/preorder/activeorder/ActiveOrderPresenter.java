@@ -35,6 +35,7 @@ public class ActiveOrderPresenter implements ActiveOrderContract.Presenter {
      */
     private final Handler updateOrderHandler = new Handler();
     private String locationId = "";
+    private boolean paused;
 
     @Inject
     public ActiveOrderPresenter(PepperStorageHelper storageHelper, PepperSdkHelper sdkHelper, UILoadingManager loadingManager, Resources resources, PreOrderManager preOrderManager) {
@@ -53,6 +54,7 @@ public class ActiveOrderPresenter implements ActiveOrderContract.Presenter {
     @Override
     public void start() {
         // Every resume fetches the order again, since pausing cancels all scheduled refreshes.
+        paused = false;
         getOrderDetails(storageHelper.getCurrentOrderId());
     }
 
@@ -60,6 +62,9 @@ public class ActiveOrderPresenter implements ActiveOrderContract.Presenter {
         preOrderManager.checkPreOrderStatus(orderId, new PreOrderManager.OrderResolutionCallback() {
             @Override
             public void onOrderPending(Order order) {
+                if (paused) {
+                    return;
+                }
                 showOrderPending(order);
                 activeOrderView.updateWithOrder(order);
                 // locationId is set only here, so directions use the location of the most recently
@@ -70,6 +75,9 @@ public class ActiveOrderPresenter implements ActiveOrderContract.Presenter {
 
             @Override
             public void onOrderConfirmed(Order order) {
+                if (paused) {
+                    return;
+                }
                 showTimeToCompletion(order);
                 activeOrderView.updateWithOrder(order);
                 locationId = order.getLocationId();
@@ -211,6 +219,7 @@ public class ActiveOrderPresenter implements ActiveOrderContract.Presenter {
     @Override
     public void handleViewPaused() {
         // Removes every posted refresh, whether a pending poll or a minute tick.
+        paused = true;
         updateOrderHandler.removeCallbacksAndMessages(null);
     }
 }
