@@ -56,7 +56,7 @@ public class BasketItemsAdapter extends RecyclerView.Adapter {
         this.rewardValue = rewardValue;
         this.onProductClickedListener = onProductClickedListener;
         this.onRewardClickedListener = onRewardClickedListener;
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     @Override
