@@ -127,7 +127,7 @@ public class BasketPresenter implements BasketContract.Presenter {
             double totalAmount = getSubtotalOrderValue();
             if(appliedTip.getScheme() == Tip.TipScheme.PERCENTAGE) {
                 tipPercentage = appliedTip.getAmount();
-            } else {
+            } else if (totalAmount != 0) {
                 tipPercentage = (appliedTip.getAmount() * 100) / totalAmount;
             }
         }
