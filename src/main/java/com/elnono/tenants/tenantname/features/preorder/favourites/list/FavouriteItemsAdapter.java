@@ -97,8 +97,8 @@ public class FavouriteItemsAdapter extends RecyclerView.Adapter<FavouriteItemsAd
             }
         });
 
-        // Only set for selected items; a recycled holder keeps its earlier long-click listener, so
-        // the inner check stops unselected items entering remove mode.
+        // Only set for selected items; cleared for others so a recycled holder does not keep an
+        // earlier long-click listener and let unselected items enter remove mode.
         if (product.isSelected()) {
             viewHolder.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -113,6 +113,8 @@ public class FavouriteItemsAdapter extends RecyclerView.Adapter<FavouriteItemsAd
                     return false;
                 }
             });
+        } else {
+            viewHolder.setOnLongClickListener(null);
         }
 
         viewHolder.removeButton.setOnClickListener(new View.OnClickListener() {
