@@ -81,8 +81,8 @@ public class MenuItemsAdapter extends RecyclerView.Adapter<MenuItemsAdapter.View
                 notifyDataSetChanged();
             }
         });
-        // A recycled holder keeps a long-click listener from a previous bind. That is why the
-        // listener checks isSelected again before acting.
+        // A recycled holder keeps a long-click listener from a previous bind, so it is cleared for
+        // an unselected product. The listener also checks isSelected again before acting.
         if (product.isSelected()) {
             viewHolder.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -98,6 +98,8 @@ public class MenuItemsAdapter extends RecyclerView.Adapter<MenuItemsAdapter.View
                     return handled;
                 }
             });
+        } else {
+            viewHolder.setOnLongClickListener(null);
         }
         viewHolder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
