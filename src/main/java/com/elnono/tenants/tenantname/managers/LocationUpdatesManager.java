@@ -165,6 +165,10 @@ public class LocationUpdatesManager {
             LocationServices.FusedLocationApi.requestLocationUpdates(
                     googleApiClientManager.getGoogleApiClient(), locationRequest, fusedLocationListener);
             listeningToFusedUpdates = true;
+            if (platformLocationManager != null) {
+                platformLocationManager.removeUpdates(platformLocationListener);
+                platformLocationManager = null;
+            }
             Location location = LocationServices.FusedLocationApi.getLastLocation(googleApiClientManager.getGoogleApiClient());
             if (location != null) {
                 onNewLocation(location);
