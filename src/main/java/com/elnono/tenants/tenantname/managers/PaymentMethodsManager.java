@@ -205,7 +205,7 @@ public class PaymentMethodsManager {
         com.stripe.android.model.Card stripeCard = new com.stripe.android.model.Card(card.getCardNumber(), card.getExpMonth(), card.getExpYear(), card.getSecurityCode());
 
         try {
-            final String PUBLISHABLE_KEY = getStringByResourceName("payments_stripe_livePublishableKey");
+            final String PUBLISHABLE_KEY = getStringByResourceName(activity.getString(R.string.payments_environment).equals("LIVE") ? "payments_stripe_livePublishableKey" : "payments_stripe_sandboxPublishableKey");
             final Stripe stripe = new Stripe(activity, PUBLISHABLE_KEY);
             stripe.createToken(stripeCard, new TokenCallback() {
                 @Override
