@@ -84,6 +84,13 @@ public class PermissionsManager {
             new AlertDialog.Builder(activity)
                     .setTitle(title)
                     .setMessage(prompt)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            // Back or an outside tap closes the dialog too; the next rationale may show.
+                            showingPermissionRationaleDialog.set(false);
+                        }
+                    })
                     .setPositiveButton(activity.getString(R.string.button_ok), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
