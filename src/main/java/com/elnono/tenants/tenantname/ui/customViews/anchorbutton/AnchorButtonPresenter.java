@@ -321,7 +321,7 @@ public class AnchorButtonPresenter implements AnchorButtonContract.Presenter, Ch
     public void checkInDisabled(Location location) {
         Map<String, String> articleParams = new HashMap<>();
         articleParams.put("Location Title", location.getTitle());
-        FlurryAgent.logEvent("Checkin_Attempt_Where_Checkins_Not_Enabled");
+        FlurryAgent.logEvent("Checkin_Attempt_Where_Checkins_Not_Enabled", articleParams);
         anchorButtonView.showCheckInDisabledForLocationError(location);
     }
 
