@@ -9,6 +9,7 @@ import android.net.Uri;
 import com.elnono.tenants.tenantname.R;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Most methods try the native app first and fall back to a web page or store listing.
@@ -50,12 +51,12 @@ public class ExternalLinksUtils {
         try {
             context.getPackageManager().getPackageInfo("com.citymapper.app.release", 0);
             // %f prints six decimal places, so 51.5 becomes "51.500000".
-            String urlScheme = String.format("citymapper://directions?endcoord=%f,%f", latitude, longitude);
+            String urlScheme = String.format(Locale.US, "citymapper://directions?endcoord=%f,%f", latitude, longitude);
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(urlScheme)));
         } catch (Exception e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(String.format("http://citymapper.com/directions?endcoord=%f,%f", latitude, longitude))));
+                    Uri.parse(String.format(Locale.US, "http://citymapper.com/directions?endcoord=%f,%f", latitude, longitude))));
         }
     }
 
@@ -66,8 +67,8 @@ public class ExternalLinksUtils {
     public static void openHailoLink(Context context, Double latitude, Double longitude, String title) {
         try {
             context.getPackageManager().getPackageInfo("com.hailocab.consumer", 0);
-            // The title is inserted into the query string exactly as given.
-            String urlScheme = String.format("hailoapp://confirm?destinationCoordinate=%f,%f&destinationAddress=%s", latitude, longitude, title);
+            // The title is percent-encoded before it is inserted into the query string.
+            String urlScheme = String.format(Locale.US, "hailoapp://confirm?destinationCoordinate=%f,%f&destinationAddress=%s", latitude, longitude, Uri.encode(title));
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(urlScheme)));
         } catch (Exception e) {
@@ -86,12 +87,12 @@ public class ExternalLinksUtils {
     public static void openUberLink(Context context, Double latitude, Double longitude, String title) {
         try {
             context.getPackageManager().getPackageInfo("com.ubercab", 0);
-            String urlScheme = String.format("uber://?dropoff[latitude]=%f&dropoff[longitude]=%f&dropoff[nickname]=%s", latitude, longitude, title);
+            String urlScheme = String.format(Locale.US, "uber://?dropoff[latitude]=%f&dropoff[longitude]=%f&dropoff[nickname]=%s", latitude, longitude, Uri.encode(title));
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(urlScheme)));
         } catch (Exception e) {
             // The fallback keeps the same dropoff parameters on the mobile sign-up page.
-            String urlScheme = String.format("https://m.uber.com/sign-up?dropoff[latitude]=%f&dropoff[longitude]=%f&dropoff[nickname]=%s", latitude, longitude, title);
+            String urlScheme = String.format(Locale.US, "https://m.uber.com/sign-up?dropoff[latitude]=%f&dropoff[longitude]=%f&dropoff[nickname]=%s", latitude, longitude, Uri.encode(title));
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(urlScheme)));
         }
