@@ -116,8 +116,8 @@ public class FavouriteLocationsManager {
 
     private Geofence getGeofence(Location location) {
         // Geo is stored as [longitude, latitude]
-        double latitude = (Double) location.getGeo().get(1);
-        double longitude = (Double) location.getGeo().get(0);
+        double latitude = location.getGeo().get(1);
+        double longitude = location.getGeo().get(0);
 
         // 80 m circle that never expires, reporting both entry and exit. The request id is the
         // location id.

@@ -159,20 +159,20 @@ public class LocationDetailsPresenter implements LocationDetailsContract.Present
     public void handleCitymapperLinkClicked(Location location) {
         FlurryAgent.logEvent("Link_Button_Tapped_City_Mapper");
         // Geo element 1 is passed first and element 0 second, the same order used for Hailo and
-        // Uber. The list needs at least two elements, each a Double, or get or the cast throws.
-        locationDetailsView.openCitymapperLink((Double) location.getGeo().get(1), (Double) location.getGeo().get(0));
+        // Uber. The list needs at least two elements, or get throws.
+        locationDetailsView.openCitymapperLink(location.getGeo().get(1), location.getGeo().get(0));
     }
 
     @Override
     public void handleHailoLinkClicked(Location location) {
         FlurryAgent.logEvent("Link_Button_Tapped_Hailo");
-        locationDetailsView.openHailoLink((Double) location.getGeo().get(1), (Double) location.getGeo().get(0), location.getAddress().getAddress());
+        locationDetailsView.openHailoLink(location.getGeo().get(1), location.getGeo().get(0), location.getAddress().getAddress());
     }
 
     @Override
     public void handleUberLinkClicked(Location location) {
         FlurryAgent.logEvent("Link_Button_Tapped_Uber");
-        locationDetailsView.openUberLink((Double) location.getGeo().get(1), (Double) location.getGeo().get(0), location.getTitle());
+        locationDetailsView.openUberLink(location.getGeo().get(1), location.getGeo().get(0), location.getTitle());
     }
 
     @Override

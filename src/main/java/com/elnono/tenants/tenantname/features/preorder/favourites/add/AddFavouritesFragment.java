@@ -22,7 +22,6 @@ import com.elnono.tenants.tenantname.commons.BaseFragment;
 import com.elnono.tenants.tenantname.commons.NavigationCallback;
 import com.elnono.tenants.tenantname.features.preorder.PreOrderActivityComponent;
 import com.elnono.tenants.tenantname.utils.UIUtils;
-import com.dorvono.peppersdk.model.products.Category;
 import com.dorvono.peppersdk.model.products.CustomizableProduct;
 import com.dorvono.peppersdk.model.products.Menu;
 
@@ -125,9 +124,8 @@ public class AddFavouritesFragment extends BaseFragment {
 
         @Override
         public Fragment getItem(int position) {
-            // The category list holds raw elements, hence the cast. Each page receives only its
-            // own category's products.
-            return FavouritesMenuCategoryFragment.newInstance(((Category) menu.getCategories().get(position)).getCustomizableProducts());
+            // Each page receives only its own category's products.
+            return FavouritesMenuCategoryFragment.newInstance(menu.getCategories().get(position).getCustomizableProducts());
         }
 
         @Override
@@ -137,7 +135,7 @@ public class AddFavouritesFragment extends BaseFragment {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return ((Category) menu.getCategories().get(position)).getTitle();
+            return menu.getCategories().get(position).getTitle();
         }
     }
 
