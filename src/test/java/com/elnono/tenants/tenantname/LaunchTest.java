@@ -13,7 +13,7 @@ import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 
 import org.junit.Test;
 
-/** The app's start: routing from the launcher, and the tutorial (jobs A1 to A3). */
+/** The app's start: routing from the launcher, and the tutorial. */
 public class LaunchTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.Collections;
 
-/** F1: the beacon radio reports a favourite's beacons to the monitoring service. */
+/** The beacon radio reports a favourite's beacons to the monitoring service. */
 public class BeaconMonitoringTest extends BackgroundTestBase {
 
     @Test

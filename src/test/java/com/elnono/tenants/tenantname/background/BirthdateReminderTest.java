@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.IOException;
 
-/** F4: home schedules the birthday reminder for a user with no birthdate, and the alarm's broadcast. */
+/** Home schedules the birthday reminder for a user with no birthdate, and the alarm's broadcast. */
 public class BirthdateReminderTest extends BackgroundTestBase {
 
     @Test

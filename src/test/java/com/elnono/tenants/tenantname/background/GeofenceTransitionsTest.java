@@ -8,7 +8,7 @@ import com.google.android.gms.location.Geofence;
 
 import org.junit.Test;
 
-/** F2: Play services reports a favourite's geofence transitions (Bluetooth off). */
+/** Play services reports a favourite's geofence transitions (Bluetooth off). */
 public class GeofenceTransitionsTest extends BackgroundTestBase {
 
     @Test

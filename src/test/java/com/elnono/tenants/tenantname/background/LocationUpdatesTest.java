@@ -12,7 +12,7 @@ import com.elnono.tenants.tenantname.data.CurrentSession;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** F5: the device's location fixes while the app runs. */
+/** The device's location fixes while the app runs. */
 public class LocationUpdatesTest extends BackgroundTestBase {
 
     @Test

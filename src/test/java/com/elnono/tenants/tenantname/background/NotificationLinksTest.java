@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 
-/** B16: a tap on a notification opens the screen its extras name. */
+/** A tap on a notification opens the screen its extras name. */
 public class NotificationLinksTest extends BackgroundTestBase {
 
     @Test

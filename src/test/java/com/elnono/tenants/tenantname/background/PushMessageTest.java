@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** F3: the push service delivers a message to the app's listener service. */
+/** The push service delivers a message to the app's listener service. */
 public class PushMessageTest extends BackgroundTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.elnono.tenants.tenantname.features.main.markdown.MarkdownFragment;
 
 import org.junit.Test;
 
-/** Job C14: About, with the version, the Terms, Privacy and FAQ pages, the vendor link and feedback email. */
+/** About, with the version, the Terms, Privacy and FAQ pages, the vendor link and feedback email. */
 public class AboutTest extends MainScreenTestBase {
 
     private static String page(View screen) {

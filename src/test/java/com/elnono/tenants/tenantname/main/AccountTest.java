@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-/** Jobs C7, C8 and C11: My account, editing my details, the default tip. */
+/** My account, editing my details, the default tip. */
 public class AccountTest extends MainScreenTestBase {
 
     /** My account, once home has stored Alice's card (the payment methods section opens by it). */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.concurrent.TimeUnit;
 
 /**
- * B7-B10: LOYALTY and PRE_ORDER (third and fourth home buttons), and CUSTOM, LOCATIONS and
+ * LOYALTY and PRE_ORDER (third and fourth home buttons), and CUSTOM, LOCATIONS and
  * HISTORY, which the sample tenant lists after the four shown: here a home button is given that
  * setting, as a tenant would.
  */

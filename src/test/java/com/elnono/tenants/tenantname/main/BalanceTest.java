@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import standin.ApiStandIn;
 
-/** B6: the BALANCE button (first home button): top-up and its outcomes, or the add-card prompt. */
+/** The BALANCE button (first home button): top-up and its outcomes, or the add-card prompt. */
 public class BalanceTest extends MainScreenTestBase {
 
     private FragmentActivity homeWithBalance() {

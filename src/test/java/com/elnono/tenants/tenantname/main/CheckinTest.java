@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.util.Collections;
 import java.util.UUID;
 
-/** B5: the CHECKIN button (second home button) and every CheckinHandler path. */
+/** The CHECKIN button (second home button) and every CheckinHandler path. */
 public class CheckinTest extends MainScreenTestBase {
 
     private static final double[] SHOREDITCH = {51.5246, -0.0784};

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-/** Job C15: the debug screen, opened by a long press on the home screen's distance text. */
+/** The debug screen, opened by a long press on the home screen's distance text. */
 public class DebugTest extends MainScreenTestBase {
 
     private static PepperSdk.Environment environment() throws Exception {

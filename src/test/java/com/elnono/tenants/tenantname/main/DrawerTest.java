@@ -27,7 +27,7 @@ import com.elnono.tenants.tenantname.features.main.vouchers.VouchersFragment;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** B1: the side drawer's rows (R.array.menuItems) and its header. */
+/** The side drawer's rows (R.array.menuItems) and its header. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawerTest extends MainScreenTestBase {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Jobs C9 and C10: my history, newest first, and a row's details with its emailed receipt. */
+/** My history, newest first, and a row's details with its emailed receipt. */
 public class HistoryTest extends MainScreenTestBase {
 
     /** Redeems voucher codes on the vouchers screen, one after the other. */

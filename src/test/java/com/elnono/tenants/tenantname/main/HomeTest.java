@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 
 import standin.ApiStandIn;
 
-/** B2-B4 and the debug screen's way in: the home dashboard. */
+/** The home dashboard, and the debug screen's way in. */
 public class HomeTest extends MainScreenTestBase {
 
     @Test

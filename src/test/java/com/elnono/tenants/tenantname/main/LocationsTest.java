@@ -32,7 +32,7 @@ import java.util.List;
 
 import standin.ApiStandIn;
 
-/** Jobs C1 to C3: the stores list and map, a store's details, the favourite (auto check-in) switch. */
+/** The stores list and map, a store's details, the favourite (auto check-in) switch. */
 public class LocationsTest extends MainScreenTestBase {
 
     /** Logs in on a device that stands in Soho, with the location permission granted. */

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.concurrent.Callable;
 
-/** Jobs C4 to C6: the reward cards with their terms, redeeming a reward, donating stamps to a cause. */
+/** The reward cards with their terms, redeeming a reward, donating stamps to a cause. */
 public class LoyaltyTest extends MainScreenTestBase {
 
     private RewardsFragment rewards;

@@ -10,7 +10,7 @@ import com.elnono.tenants.tenantname.services.PepperGcmListenerService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** B14 a push message shown as a dialog, B15 the birthday reminder. */
+/** A push message shown as a dialog, and the birthday reminder. */
 public class MainDialogsTest extends MainScreenTestBase {
 
     @Test

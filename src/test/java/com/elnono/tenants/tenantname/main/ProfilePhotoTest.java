@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** B11: a new profile photo from the camera or the gallery, uploaded and shown. */
+/** A new profile photo from the camera or the gallery, uploaded and shown. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfilePhotoTest extends MainScreenTestBase {
 

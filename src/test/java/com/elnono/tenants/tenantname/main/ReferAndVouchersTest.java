@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.concurrent.Callable;
 
-/** Jobs C12 and C13: sharing my referral code, redeeming a voucher code. */
+/** Sharing my referral code, redeeming a voucher code. */
 public class ReferAndVouchersTest extends MainScreenTestBase {
 
     private View openVouchers() {

@@ -17,7 +17,7 @@ import com.elnono.tenants.tenantname.features.welcome.WelcomeActivity;
 
 import org.junit.Test;
 
-/** B12 log out, B13 a referral code claimed from the launch link or from storage. */
+/** Log out, and a referral code claimed from the launch link or from storage. */
 public class SessionTest extends MainScreenTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 
-/** PayPal through Braintree: a billing agreement the payer approves at PayPal, then the method's details (D3). */
+/** PayPal through Braintree: a billing agreement the payer approves at PayPal, then the method's details. */
 public class PayPalTest extends PaymentsTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import io.card.payment.CardIOActivity;
 import io.card.payment.CreditCard;
 
-/** Payment methods: choose one, register a card through the sample tenant's provider, see it, remove it (D1, D2, D4). */
+/** Payment methods: choose one, register a card through the sample tenant's provider, see it, remove it. */
 public class PaymentMethodsTest extends PaymentsTestBase {
 
     @Test

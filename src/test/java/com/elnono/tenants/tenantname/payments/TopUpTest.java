@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 
-/** Auto top-up and top-ups: from the payment method's details and from the home BALANCE button (D5, D6). */
+/** Auto top-up and top-ups: from the payment method's details and from the home BALANCE button. */
 public class TopUpTest extends PaymentsTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import standin.ApiStandIn;
 
-/** The active order: status, ready time, directions, a new order (jobs E11 to E13). */
+/** The active order: status, ready time, directions, a new order. */
 public class ActiveOrderTest extends PreOrderTestBase {
 
     /** Orders two espressos and a latte, closes the success dialog and taps PRE_ORDER again. */

@@ -17,7 +17,7 @@ import com.elnono.tenants.tenantname.ui.dialogs.TipAmountDialog;
 
 import org.junit.Test;
 
-/** The basket: quantity, reward, tip, default tip, placing the order (jobs E6 to E10). */
+/** The basket: quantity, reward, tip, default tip, placing the order. */
 public class BasketTest extends PreOrderTestBase {
 
     /** The menu with two espressos in the basket, then the basket: £3.80, reward £1.90, 10% tip. */

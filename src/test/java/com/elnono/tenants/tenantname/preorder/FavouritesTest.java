@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** The favourites tab: order from, add, edit and remove favourites (jobs E14 to E17). */
+/** The favourites tab: order from, add, edit and remove favourites. */
 public class FavouritesTest extends PreOrderTestBase {
 
     /** The user's favourites as the stand-in last answered them. */

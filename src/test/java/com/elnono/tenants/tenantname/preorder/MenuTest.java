@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** The pre-order screen: start, menu by category, adding, removing and customising (jobs E1 to E5). */
+/** The pre-order screen: start, menu by category, adding, removing and customising. */
 public class MenuTest extends PreOrderTestBase {
 
     @Test

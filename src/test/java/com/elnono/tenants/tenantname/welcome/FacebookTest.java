@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 
-/** Facebook login and registration from the token Facebook's login screen leaves, its cancel and error (A10). */
+/** Facebook login and registration from the token Facebook's login screen leaves, its cancel and error. */
 public class FacebookTest extends WelcomeTestBase {
 
     @BeforeClass

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.ApiStandIn;
 
-/** Log in, forgot and reset password, the push registration after login, back and up (A7 to A9, A12, A13). */
+/** Log in, forgot and reset password, the push registration after login, back and up. */
 public class LoginTest extends WelcomeTestBase {
 
     private Activity openLogin() {

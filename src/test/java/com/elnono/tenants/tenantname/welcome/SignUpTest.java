@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import standin.ApiStandIn;
 
-/** Sign up, activation with the texted code, a pending account, the Terms and Privacy links (A4 to A6, A11). */
+/** Sign up, activation with the texted code, a pending account, the Terms and Privacy links. */
 public class SignUpTest extends WelcomeTestBase {
 
     private static final String NEW_MOBILE = "07700900789";

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 
 import standin.ApiStandIn;
 
-/** The version check when an activity starts: the optional and the mandatory update dialogs (A14). */
+/** The version check when an activity starts: the optional and the mandatory update dialogs. */
 public class VersionCheckTest extends WelcomeTestBase {
 
     private static AlertDialog updateDialog(Activity activity) {
