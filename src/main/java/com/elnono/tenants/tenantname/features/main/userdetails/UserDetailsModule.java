@@ -23,7 +23,7 @@ public class UserDetailsModule
 
     @PerFragment
     @Provides
-    UserDetailsContract.View provideAccountView()
+    UserDetailsContract.View provideUserDetailsView()
     {
         return view;
     }

@@ -19,7 +19,7 @@ public class MenuCategoryModule {
 
     @PerFragment
     @Provides
-    MenuCategoryContract.View provideActiveOrderView() {
+    MenuCategoryContract.View provideMenuCategoryView() {
         return view;
     }
 

@@ -16,7 +16,7 @@ public class LocationsModule {
 
     @Provides
     @PerFragment
-    LocationsContract.View provideAccountView() { return view; }
+    LocationsContract.View provideLocationsView() { return view; }
 
     /**
      * The view is set here, so it is in place before start() or any refresh runs. There is one

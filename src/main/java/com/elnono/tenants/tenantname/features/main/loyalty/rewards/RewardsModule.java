@@ -19,7 +19,7 @@ public class RewardsModule {
 
     @PerFragment
     @Provides
-    RewardsContract.View provideAccountView() {
+    RewardsContract.View provideRewardsView() {
         return view;
     }
 

@@ -3,10 +3,10 @@ package com.elnono.tenants.tenantname.features.preorder.menu;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MenuCategoryModule_ProvideActiveOrderViewFactory implements Factory<MenuCategoryContract.View> {
+public final class MenuCategoryModule_ProvideMenuCategoryViewFactory implements Factory<MenuCategoryContract.View> {
   private final MenuCategoryModule module;
 
-  public MenuCategoryModule_ProvideActiveOrderViewFactory(MenuCategoryModule module) {  
+  public MenuCategoryModule_ProvideMenuCategoryViewFactory(MenuCategoryModule module) {  
     // This check only runs with assertions enabled.
     assert module != null;
     this.module = module;
@@ -15,10 +15,10 @@ public final class MenuCategoryModule_ProvideActiveOrderViewFactory implements F
   @Override
   public MenuCategoryContract.View get() {  
     return Preconditions.checkNotNull(
-        module.provideActiveOrderView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideMenuCategoryView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MenuCategoryContract.View> create(MenuCategoryModule module) {  
-    return new MenuCategoryModule_ProvideActiveOrderViewFactory(module);
+    return new MenuCategoryModule_ProvideMenuCategoryViewFactory(module);
   }
 }

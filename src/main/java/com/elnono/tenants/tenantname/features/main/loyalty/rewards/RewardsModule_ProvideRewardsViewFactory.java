@@ -6,10 +6,10 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view the module was constructed with.
  */
-public final class RewardsModule_ProvideAccountViewFactory implements Factory<RewardsContract.View> {
+public final class RewardsModule_ProvideRewardsViewFactory implements Factory<RewardsContract.View> {
   private final RewardsModule module;
 
-  public RewardsModule_ProvideAccountViewFactory(RewardsModule module) {  
+  public RewardsModule_ProvideRewardsViewFactory(RewardsModule module) {  
     assert module != null;
     this.module = module;
   }
@@ -19,10 +19,10 @@ public final class RewardsModule_ProvideAccountViewFactory implements Factory<Re
     // A null view from the module fails here with a NullPointerException instead of being
     // injected.
     return Preconditions.checkNotNull(
-        module.provideAccountView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideRewardsView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<RewardsContract.View> create(RewardsModule module) {
-    return new RewardsModule_ProvideAccountViewFactory(module);
+    return new RewardsModule_ProvideRewardsViewFactory(module);
   }
 }

@@ -3,10 +3,10 @@ package com.elnono.tenants.tenantname.features.main.locations.locationslist;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LocationsModule_ProvideAccountViewFactory implements Factory<LocationsContract.View> {
+public final class LocationsModule_ProvideLocationsViewFactory implements Factory<LocationsContract.View> {
   private final LocationsModule module;
 
-  public LocationsModule_ProvideAccountViewFactory(LocationsModule module) {
+  public LocationsModule_ProvideLocationsViewFactory(LocationsModule module) {
     assert module != null;
     this.module = module;
   }
@@ -16,11 +16,11 @@ public final class LocationsModule_ProvideAccountViewFactory implements Factory<
     // A null view from the module fails here with this message, rather than later as a
     // NullPointerException inside the presenter.
     return Preconditions.checkNotNull(
-        module.provideAccountView(), 
+        module.provideLocationsView(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LocationsContract.View> create(LocationsModule module) {
-    return new LocationsModule_ProvideAccountViewFactory(module);
+    return new LocationsModule_ProvideLocationsViewFactory(module);
   }
 }
