@@ -291,12 +291,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         presenter.handleUserCheckedIn();
     }
 
-    /**
-     * Otto dispatches by parameter type, so the two userCheckedIn overloads receive different
-     * events and the method names carry no meaning.
-     */
     @Subscribe
-    public void userCheckedIn(PepperEventBus.UserCheckedOut event) {
+    public void userCheckedOut(PepperEventBus.UserCheckedOut event) {
         presenter.handleUserCheckedOut();
     }
 
