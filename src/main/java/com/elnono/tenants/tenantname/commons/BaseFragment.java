@@ -52,9 +52,9 @@ public abstract class BaseFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Map<String, String> articleParams = new HashMap<String, String>();
-        articleParams.put("Fragment_Tag", getCustomTag());
-        FlurryAgent.logEvent("Fragment_Created", articleParams);
+        Map<String, String> eventParams = new HashMap<String, String>();
+        eventParams.put("Fragment_Tag", getCustomTag());
+        FlurryAgent.logEvent("Fragment_Created", eventParams);
 
         // Registered until onDestroy rather than onStop, so the fragment still receives bus events
         // while stopped, unlike BaseActivity.

@@ -119,10 +119,10 @@ public class CustomDialog extends AbstractCustomDialog {
         this.dialogTitle = getArguments().getString(DIALOG_TITLE, "");
         this.dialogText = getArguments().getString(DIALOG_TEXT, "");
 
-        Map<String, String> articleParams = new HashMap<>();
+        Map<String, String> eventParams = new HashMap<>();
         // Throws if the arguments carry no type, so instances must come from newInstance.
-        articleParams.put("Dialog_Type", dialogType.toString());
-        FlurryAgent.logEvent("Custom_Dialog_Created", articleParams);
+        eventParams.put("Dialog_Type", dialogType.toString());
+        FlurryAgent.logEvent("Custom_Dialog_Created", eventParams);
     }
 
     @Override

@@ -319,9 +319,9 @@ public class AnchorButtonPresenter implements AnchorButtonContract.Presenter, Ch
 
     @Override
     public void checkInDisabled(Location location) {
-        Map<String, String> articleParams = new HashMap<>();
-        articleParams.put("Location Title", location.getTitle());
-        FlurryAgent.logEvent("Checkin_Attempt_Where_Checkins_Not_Enabled", articleParams);
+        Map<String, String> eventParams = new HashMap<>();
+        eventParams.put("Location Title", location.getTitle());
+        FlurryAgent.logEvent("Checkin_Attempt_Where_Checkins_Not_Enabled", eventParams);
         anchorButtonView.showCheckInDisabledForLocationError(location);
     }
 
