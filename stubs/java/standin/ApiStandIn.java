@@ -75,13 +75,13 @@ public final class ApiStandIn {
     private ApiStandIn() {
     }
 
+    /** The loopback address to listen on, as the hosts file names it (stubs/hosts: 127.0.0.1). */
+    private static final String ADDRESS = System.getProperty("standin.address", "127.0.0.1");
+
     /**
      * Starts the servers once. When a port is already taken (a stand-in started by another class
      * loader, or by hand), it assumes that one runs, and the static methods here talk to it.
      */
-    /** The loopback address to listen on, as the hosts file names it (stubs/hosts: 127.0.0.1). */
-    private static final String ADDRESS = System.getProperty("standin.address", "127.0.0.1");
-
     public static synchronized void start() {
         if (started) {
             return;

@@ -19,18 +19,14 @@ public class BeaconManager {
 
     private static final List<BeaconManager> connectedManagers = new ArrayList<>();
 
-    private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, Region> monitoredRegions = new HashMap<>();
     private final Set<String> regionsInside = new HashSet<>();
     private final Map<String, Runnable> pendingExits = new HashMap<>();
     private MonitoringListener monitoringListener;
-    private long backgroundScanPeriodMillis;
-    private long backgroundWaitTimeMillis;
     private long regionExitExpirationMillis;
 
     public BeaconManager(Context context) {
-        this.context = context;
     }
 
     /**
@@ -51,9 +47,8 @@ public class BeaconManager {
         }
     }
 
+    /** Scans come from reportScan, so the period between them is not kept. */
     public void setBackgroundScanPeriod(long scanPeriodMillis, long waitTimeMillis) {
-        this.backgroundScanPeriodMillis = scanPeriodMillis;
-        this.backgroundWaitTimeMillis = waitTimeMillis;
     }
 
     /**

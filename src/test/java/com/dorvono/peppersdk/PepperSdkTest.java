@@ -30,7 +30,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-/** The SDK rules the jobs rest on: its headers, the login credentials, the action types, the date format. */
+/** The SDK rules the app relies on: its headers, the login credentials, the action types, the date format. */
 public class PepperSdkTest extends AppTestBase {
 
     /** Sends one request through the interceptor and returns it as it would leave the device. */
@@ -67,8 +67,8 @@ public class PepperSdkTest extends AppTestBase {
     @Test
     public void loginInterceptorSendsMobileOrFacebookCredentials() throws IOException {
         Request mobile = sent(new PepperLoginInterceptor.Builder("sampletenant", false)
-                .setUsername("07700900123").setPassword("Coffee123").build());
-        assertEquals(Credentials.basic("07700900123", "Coffee123"), mobile.header("Authorization"));
+                .setUsername(ALICE).setPassword(ALICE_PASSWORD).build());
+        assertEquals(Credentials.basic(ALICE, ALICE_PASSWORD), mobile.header("Authorization"));
         assertEquals("false", mobile.header("x-facebook-login"));
         assertEquals("sampletenant", mobile.header("x-application-id"));
 
@@ -102,7 +102,7 @@ public class PepperSdkTest extends AppTestBase {
     public void actionsAskForTheGivenTypesAndTheirTimesParse() {
         PepperSdk sdk = PepperSdk.getInstance();
         Answer<UserLoginResponse> login = new Answer<>();
-        sdk.userLogin(login, "07700900123", "Coffee123", false);
+        sdk.userLogin(login, ALICE, ALICE_PASSWORD, false);
         UserLoginResponse session = login.await();
         PepperSdk.setAuthToken(session.getId());
         long before = System.currentTimeMillis() - 1000;

@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/** Helpers for the jobs the app does for its hosts (radio, Play services, push, alarms). */
+/** Helpers for the work the app does for its hosts (radio, Play services, push, alarms). */
 abstract class BackgroundTestBase extends AppTestBase {
 
     /** Alice logs in and makes the location a favourite on its details screen; returns the screen. */
@@ -50,7 +50,7 @@ abstract class BackgroundTestBase extends AppTestBase {
 
     /** Opens the location from the home carousel and switches its auto check-in on, as a user would. */
     static void favourite(final Activity home, String title) {
-        final ViewPager pager = (ViewPager) home.findViewById(R.id.locationsViewPager);
+        final ViewPager pager = home.findViewById(R.id.locationsViewPager);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
         View banner = null;
         for (int page = 0; page < pager.getAdapter().getCount() && banner == null; page++) {

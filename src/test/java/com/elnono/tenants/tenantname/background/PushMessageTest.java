@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
@@ -25,10 +24,10 @@ public class PushMessageTest extends BackgroundTestBase {
 
     @Test
     public void onScreenTheMessageIsShownAsADialog() {
-        Activity home = logInAlice();
+        FragmentActivity home = logInAlice();
         appOnScreen(true);
         push("Free refills all day");
-        CustomDialog dialog = (CustomDialog) ((FragmentActivity) home).getSupportFragmentManager()
+        CustomDialog dialog = (CustomDialog) home.getSupportFragmentManager()
                 .findFragmentByTag("CustomDialog");
         assertEquals("Free refills all day",
                 ((TextView) dialog.getView().findViewById(R.id.description)).getText().toString());

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 
 /** My account, editing my details, the default tip. */
@@ -133,7 +134,7 @@ public class AccountTest extends MainScreenTestBase {
     private void pickBirthday(View details) {
         click(details.findViewById(R.id.dateText));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(1991, 6, 20);
+        picker.updateDate(1991, Calendar.JULY, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }

@@ -93,7 +93,7 @@ public class HistoryTest extends MainScreenTestBase {
         assertTrue(text, text.matches("You topped up £\\d+\\.00 at .* on .* with .*\\. Reference: \\w{6}"));
 
         click(details.findViewById(R.id.emailButton));
-        Intent email = ((Intent) started(home).getParcelableExtra(Intent.EXTRA_INTENT));
+        Intent email = started(home).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, email.getAction());
         assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT).endsWith(" receipt"));
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).length() > 0);

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
@@ -39,13 +36,7 @@ public class LocationsTest extends MainScreenTestBase {
     private void logInInSoho() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         logInAlice();
-        Location soho = new Location(LocationManager.GPS_PROVIDER);
-        soho.setLatitude(51.5134);
-        soho.setLongitude(-0.1319);
-        soho.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).simulateLocation(soho);
-        idle();
+        moveTo(home, SOHO);
     }
 
     private LocationsFragment openStores() {
@@ -83,7 +74,7 @@ public class LocationsTest extends MainScreenTestBase {
             pins.add(marker.getTitle());
         }
         assertEquals(Arrays.asList("Soho", "South Bank", "Shoreditch", "Canary Wharf"), pins);
-        assertEquals(51.5134, map(stores).getCameraPosition().target.latitude, 1e-9);
+        assertEquals(SOHO[0], map(stores).getCameraPosition().target.latitude, 1e-9);
 
         // A pull loads the stores again; the map keeps one pin a store.
         final SwipeRefreshLayout refresh = stores.getView().findViewById(R.id.mapRefreshLayout);

@@ -33,7 +33,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h1400dp")
 public abstract class MainScreenTestBase extends AppTestBase {
 
-    /** Soho, as the seed data places it, and a point about 2 km away from every shop. */
+    /** Soho, as the seed data places it, and a point at least 3 km from every shop. */
     protected static final double[] SOHO = {51.5134, -0.1319};
     protected static final double[] FAR = {51.5300, -0.1700};
 

@@ -117,7 +117,7 @@ public class PaymentMethodsTest extends PaymentsTestBase {
     }
 
     static void typeCard(FragmentActivity activity, String number, String expiry, String code) {
-        ViewGroup form = (ViewGroup) activity.findViewById(R.id.creditCardForm);
+        ViewGroup form = activity.findViewById(R.id.creditCardForm);
         if (number != null) {
             ((EditText) form.getChildAt(0)).setText(number);
         }

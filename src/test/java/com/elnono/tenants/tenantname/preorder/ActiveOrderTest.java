@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.elnono.tenants.tenantname.R;
 import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
@@ -68,7 +69,7 @@ public class ActiveOrderTest extends PreOrderTestBase {
         openBasket(preOrder);
         placeOrder(preOrder);
         final android.app.Activity home = launch();
-        final android.widget.TextView subtitle = (android.widget.TextView) preOrderButton(home).findViewById(R.id.subtitle);
+        final TextView subtitle = preOrderButton(home).findViewById(R.id.subtitle);
         waitFor(() -> subtitle.getText().toString().equals("pending"));
         nextPoll();
         waitFor(() -> subtitle.getText().toString().equals("ready in 5 to 10 mins"));

@@ -35,7 +35,7 @@ public class BasketTest extends PreOrderTestBase {
         row(preOrder.getWindow().getDecorView(), "Espresso").performClick();
         idle();
         PreorderBasketQuantityDialog quantity = dialog(preOrder, PreorderBasketQuantityDialog.class);
-        NumberPicker picker = (NumberPicker) quantity.getDialog().findViewById(R.id.valuePicker);
+        NumberPicker picker = quantity.getDialog().findViewById(R.id.valuePicker);
         assertEquals(0, picker.getMinValue());
         assertEquals(20, picker.getMaxValue());
         assertEquals(2, picker.getValue());
@@ -62,7 +62,7 @@ public class BasketTest extends PreOrderTestBase {
         preOrder.findViewById(R.id.tipLayout).performClick();
         idle();
         TipAmountDialog tips = dialog(preOrder, TipAmountDialog.class);
-        NumberPicker picker = (NumberPicker) tips.getDialog().findViewById(R.id.amountPicker);
+        NumberPicker picker = tips.getDialog().findViewById(R.id.amountPicker);
         assertArrayEquals(new String[]{"£0.00", "£0.50", "£1.00", "£1.50", "£2.00"}, picker.getDisplayedValues());
         picker.setValue(2);
         press(tips, R.id.setButton);

@@ -40,7 +40,7 @@ public class MenuTest extends PreOrderTestBase {
     public void locationWithoutPreOrderOffersTheNearestThatHasIt() {
         home = logInAlice();
         final AnchorButtonLayout button = preOrderButton(home);
-        final ViewPager carousel = (ViewPager) home.findViewById(R.id.locationsViewPager);
+        final ViewPager carousel = home.findViewById(R.id.locationsViewPager);
         waitFor(() -> carousel.getAdapter() != null && carousel.getAdapter().getCount() > 2);
         carousel.setCurrentItem(2);
         waitFor(() -> button.getLocationId().equals("l-southbank"));

@@ -12,7 +12,7 @@ import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonData;
 import com.elnono.tenants.tenantname.ui.customViews.anchorbutton.AnchorButtonLayout;
 
-/** Helpers for the pre-order jobs: the home PRE_ORDER button, the basket and its rows. */
+/** Helpers for the pre-order tests: the home PRE_ORDER button, the basket and its rows. */
 public abstract class PreOrderTestBase extends AppTestBase {
 
     /** The home screen that openPreOrder started from. */

@@ -30,7 +30,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules the pre-order jobs rest on: basket totals, modifier choices, favourites on the menu. */
+/** The rules pre-ordering relies on: basket totals, modifier choices, favourites on the menu. */
 public class RulesTest extends PreOrderTestBase {
 
     private static void chooseTip(FragmentActivity preOrder, int index) {

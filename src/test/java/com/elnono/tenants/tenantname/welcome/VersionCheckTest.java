@@ -55,8 +55,8 @@ public class VersionCheckTest extends WelcomeTestBase {
         Activity welcome = launchWelcome();
         welcome.findViewById(R.id.login).performClick();
         idle();
-        type(welcome, R.id.mobileNumber, "07700900123");
-        type(welcome, R.id.password, "Coffee123");
+        type(welcome, R.id.mobileNumber, ALICE);
+        type(welcome, R.id.password, ALICE_PASSWORD);
         done(welcome);
         waitForStart(welcome);
         // Home alone: the logout that follows leads on to the welcome screen.
