@@ -220,9 +220,9 @@ public class PepperSdk {
 		}
 	}
 
-	public void getUser(Callback<User> callback, String authToken) {
+	public void getUser(Callback<User> callback, String userId) {
 		getPepperRestService(UserService.class)
-				.getUser(authToken)
+				.getUser(userId)
 				.enqueue(callback);
 	}
 
@@ -242,45 +242,45 @@ public class PepperSdk {
 				.enqueue(callback);
 	}
 
-	public void userLogout(Callback<Void> callback, String authToken) {
+	public void userLogout(Callback<Void> callback, String userId) {
 		getPepperRestService(UserService.class)
-				.userLogout(authToken)
+				.userLogout(userId)
 				.enqueue(callback);
 	}
 
-	public void getCheckins(Callback<CheckinListResponse> callback, String authToken) {
+	public void getCheckins(Callback<CheckinListResponse> callback, String userId) {
 		getPepperRestService(UserService.class)
-				.getUserCheckins(authToken)
+				.getUserCheckins(userId)
 				.enqueue(callback);
 	}
 
-	public void getMessages(Callback<MessagesResponse> callback, String authToken) {
+	public void getMessages(Callback<MessagesResponse> callback, String userId) {
 		getPepperRestService(UserService.class)
-				.getMessages(authToken)
+				.getMessages(userId)
 				.enqueue(callback);
 	}
 
-	public void getAwards(Callback<AwardsResponse> callback, String authToken) {
+	public void getAwards(Callback<AwardsResponse> callback, String userId) {
 		getPepperRestService(UserService.class)
-				.getAwards(authToken)
+				.getAwards(userId)
 				.enqueue(callback);
 	}
 
-	public void redeemAward(Callback<Void> callback, String authToken, String shortCode) {
+	public void redeemAward(Callback<Void> callback, String userId, String awardId) {
 		getPepperRestService(UserService.class)
-				.redeemAward(authToken, shortCode)
+				.redeemAward(userId, awardId)
 				.enqueue(callback);
 	}
 
-	public void getActions(String authToken, Callback<ActionsResponse> callback) {
-		getActions(authToken, callback, null);
+	public void getActions(String userId, Callback<ActionsResponse> callback) {
+		getActions(userId, callback, null);
 	}
 
 	/**
 	 * When actionTypes is null, every ActionType is requested. An empty list sends an empty
 	 * string.
 	 */
-	public void getActions(String authToken, Callback<ActionsResponse> callback, List<Action.ActionType> actionTypes) {
+	public void getActions(String userId, Callback<ActionsResponse> callback, List<Action.ActionType> actionTypes) {
 		if (actionTypes == null) {
 			actionTypes = Arrays.asList(Action.ActionType.values());
 		}
@@ -296,14 +296,14 @@ public class PepperSdk {
 		}
 
 		getPepperRestService(UserService.class)
-				.getActionsByType(authToken, actionTypesString.toString())
+				.getActionsByType(userId, actionTypesString.toString())
 				.enqueue(callback);
 	}
 
 	/**
 	 * A null image throws NullPointerException here, before any request is made.
 	 */
-	public void addAvatar(Callback<User> callback, Bitmap image, String authToken) {
+	public void addAvatar(Callback<User> callback, Bitmap image, String userId) {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		// Quality 100 is the maximum JPEG quality, so the payload can be large.
 		image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
@@ -314,25 +314,25 @@ public class PepperSdk {
 		Log.d("Base64 Image", encodedImage);
 
 		getPepperRestService(UserService.class)
-				.addAvatar(authToken, new AddAvatarRequest(encodedImage))
+				.addAvatar(userId, new AddAvatarRequest(encodedImage))
 				.enqueue(callback);
 	}
 
-	public void updateFavouriteProducts(Callback<User> callback, List<FavouriteItem> favouriteItems, String authToken) {
+	public void updateFavouriteProducts(Callback<User> callback, List<FavouriteItem> favouriteItems, String userId) {
 		getPepperRestService(UserService.class)
-				.updateFavouriteProducts(authToken, new UpdateFavouritesRequest(favouriteItems))
+				.updateFavouriteProducts(userId, new UpdateFavouritesRequest(favouriteItems))
 				.enqueue(callback);
 	}
 
-	public void updateUserDetails(Callback<User> callback, UpdateUserDetailsRequest request, String authToken) {
+	public void updateUserDetails(Callback<User> callback, UpdateUserDetailsRequest request, String userId) {
 		getPepperRestService(UserService.class)
-				.updateUserDetails(authToken, request)
+				.updateUserDetails(userId, request)
 				.enqueue(callback);
 	}
 
-	public void updateUserDefaultTip(Callback<User> callback, Tip tip, String authToken) {
+	public void updateUserDefaultTip(Callback<User> callback, Tip tip, String userId) {
 		getPepperRestService(UserService.class)
-				.updateUserDefaultTip(authToken, new UpdateUserDefaultTipRequest(tip))
+				.updateUserDefaultTip(userId, new UpdateUserDefaultTipRequest(tip))
 				.enqueue(callback);
 	}
 
@@ -340,11 +340,11 @@ public class PepperSdk {
 	 * Only the push token is set on the request. The other fields keep what the no-argument
 	 * constructor gives them, and the GSON here drops null fields when serializing.
 	 */
-	public void subscribeUserForPushNotifications(Callback<User> callback, String gcmToken, String authToken) {
+	public void subscribeUserForPushNotifications(Callback<User> callback, String gcmToken, String userId) {
 		UpdateUserDetailsRequest updateUser = new UpdateUserDetailsRequest();
 		updateUser.setGcmToken(gcmToken);
 		getPepperRestService(UserService.class)
-				.updateUserDetails(authToken, updateUser)
+				.updateUserDetails(userId, updateUser)
 				.enqueue(callback);
 	}
 
@@ -378,9 +378,9 @@ public class PepperSdk {
 				.enqueue(callback);
 	}
 
-	public void toggleAutoTopup(String authToken, boolean enabled, int amount, int threshold, Callback<Void> callback) {
+	public void toggleAutoTopup(String cardId, boolean enabled, int amount, int threshold, Callback<Void> callback) {
 		getPepperRestService(CardsService.class)
-				.toggleAutoTopup(authToken, new ToggleAutoTopupRequest(new AutoTopUp(enabled, amount, threshold)))
+				.toggleAutoTopup(cardId, new ToggleAutoTopupRequest(new AutoTopUp(enabled, amount, threshold)))
 				.enqueue(callback);
 	}
 
@@ -463,9 +463,9 @@ public class PepperSdk {
 				.enqueue(callback);
 	}
 
-	public void createOrder(Callback<CreateOrderResponse> callback, String locationId, List<BasketItem> basketItems, Double tip, String redeemCode) {
+	public void createOrder(Callback<CreateOrderResponse> callback, String locationId, List<BasketItem> basketItems, Double tip, String shortCode) {
 		getPepperRestService(OrdersService.class)
-				.createOrder(new CreateOrderRequest(locationId, basketItems, tip, redeemCode))
+				.createOrder(new CreateOrderRequest(locationId, basketItems, tip, shortCode))
 				.enqueue(callback);
 	}
 
@@ -500,9 +500,9 @@ public class PepperSdk {
 				.enqueue(callback);
 	}
 
-	public void redeemVoucher(Callback<VouchersResponse> callback, String authToken, String code) {
+	public void redeemVoucher(Callback<VouchersResponse> callback, String userId, String code) {
 		getPepperRestService(UserService.class)
-				.redeemVoucher(authToken, new RedeemVoucherRequest(code))
+				.redeemVoucher(userId, new RedeemVoucherRequest(code))
 				.enqueue(callback);
 	}
 }
