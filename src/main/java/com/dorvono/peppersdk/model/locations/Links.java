@@ -26,10 +26,7 @@ public class Links implements Serializable {
 
     public LocationExternalLink getInstagram() { return instagram; }
 
-    /**
-     * The argument is stored as the instagram link.
-     */
-    public void setInstagram(LocationExternalLink foursquare) { this.instagram = foursquare; }
+    public void setInstagram(LocationExternalLink instagram) { this.instagram = instagram; }
 
     public LocationExternalLink getCitymapper() {
         return citymapper;

@@ -32,8 +32,8 @@ public class PreOrderManager {
     /**
      * The loading dialog is shown as this call's argument, before the request is sent.
      */
-    public void placePreOrder(List<BasketItem> basket, double tip, String preferredTimeframe, String locationUuid, final OrderCreationCallback creationCallback) {
-        sdkHelper.createOrder(locationUuid, basket, tip, preferredTimeframe, new PepperSdkHelper.OnResponseListener<CreateOrderResponse>(false) {
+    public void placePreOrder(List<BasketItem> basket, double tip, String shortCode, String locationUuid, final OrderCreationCallback creationCallback) {
+        sdkHelper.createOrder(locationUuid, basket, tip, shortCode, new PepperSdkHelper.OnResponseListener<CreateOrderResponse>(false) {
             @Override
             protected void onSuccess(CreateOrderResponse createOrderResponse) {
                 String orderUuid = createOrderResponse.getOrderId();

@@ -479,8 +479,8 @@ public class MainActivity extends BaseActivity implements MainContract.View {
     };
 
     @Subscribe
-    public void displayPushNotificationAsDialog(final PepperEventBus.NotificationReceived actionPressed) {
-        CustomDialog notificationDialog = CustomDialog.newInstance(CustomDialogType.DIALOG_MESSAGE, "Notification Received", actionPressed.message);
+    public void displayPushNotificationAsDialog(final PepperEventBus.NotificationReceived event) {
+        CustomDialog notificationDialog = CustomDialog.newInstance(CustomDialogType.DIALOG_MESSAGE, "Notification Received", event.message);
         UIUtils.showCustomDialog(notificationDialog, getSupportFragmentManager());
     }
 

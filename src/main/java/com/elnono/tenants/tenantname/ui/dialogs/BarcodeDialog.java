@@ -97,23 +97,23 @@ public class BarcodeDialog extends AbstractCustomDialog {
     }
 
     private Bitmap generateCodeImageAsBitmap() throws WriterException {
-        Bitmap codeImage;
+        Bitmap codeBitmap;
         // Only QR_CODE, PDF_417 and CODE_39 are drawn, with QR kept square. Any other format
         // throws WriterException, which setupUi shows as the error text.
         switch (getBarcodeFormat()) {
             case QR_CODE:
-                codeImage = encodeAsBitmap(getCode(), BarcodeFormat.QR_CODE, true);
+                codeBitmap = encodeAsBitmap(getCode(), BarcodeFormat.QR_CODE, true);
                 break;
             case PDF_417:
-                codeImage = encodeAsBitmap(getCode(), BarcodeFormat.PDF_417, false);
+                codeBitmap = encodeAsBitmap(getCode(), BarcodeFormat.PDF_417, false);
                 break;
             case CODE_39:
-                codeImage = encodeAsBitmap(getCode(), BarcodeFormat.CODE_39, false);
+                codeBitmap = encodeAsBitmap(getCode(), BarcodeFormat.CODE_39, false);
                 break;
             default:
                 throw new WriterException();
         }
-        return codeImage;
+        return codeBitmap;
     }
 
     Bitmap encodeAsBitmap(String contents, BarcodeFormat format, boolean squaredImage) throws WriterException {

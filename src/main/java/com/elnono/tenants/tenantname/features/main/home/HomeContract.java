@@ -84,7 +84,7 @@ public interface HomeContract {
 
         void updateNoLocationsLabel();
 
-        void updateCheckInLabel(String checkInMessage);
+        void updateCheckInLabel(String checkinLocationTitle);
 
         void updateDistanceLabel();
 

@@ -21,7 +21,7 @@ public interface UserDetailsContract {
 
         void showDetailsUpdateSuccessDialog();
 
-        void showDetailsUpdateErrorDialog(String tag);
+        void showDetailsUpdateErrorDialog(String errorMessage);
 
         void showDetailsConfirmationDialog(String firstName, String lastName, String dob);
 

@@ -31,9 +31,9 @@ public interface PreOrderContract {
 
     interface Presenter extends BasePresenter<View> {
 
-        void addBasketItem(CustomizableProduct product, boolean isRegularOrder);
+        void addBasketItem(CustomizableProduct product, boolean isFavourite);
 
-        void removeBasketItem(CustomizableProduct customizableProduct, boolean isRegularOrder);
+        void removeBasketItem(CustomizableProduct customizableProduct, boolean isFavourite);
 
         void handleBasketClicked();
 

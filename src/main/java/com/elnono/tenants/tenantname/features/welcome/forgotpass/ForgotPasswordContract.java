@@ -15,11 +15,11 @@ public interface ForgotPasswordContract {
 
         void showResetError(String resetError);
 
-        void openResetPasswordScreen(String email);
+        void openResetPasswordScreen(String mobileNumber);
     }
 
     interface Presenter extends BasePresenter<View> {
 
-        void sendResetCode(String email);
+        void sendResetCode(String mobileNumber);
     }
 }

@@ -13,7 +13,7 @@ public interface LoginContract {
 
         void goToForgotPassword();
 
-        void login(String email, String password);
+        void login(String mobileNumber, String password);
     }
 
     interface View extends BaseView {

@@ -13,9 +13,9 @@ public interface ResetPasswordContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * Takes the new password, its confirmation and the reset token. The View reports the
+         * Takes the mobile number, the reset code and the new password. The View reports the
          * outcome through its three callbacks.
          */
-        void resetPassword(String password, String passwordConfirm, String token);
+        void resetPassword(String mobileNumber, String resetCode, String newPassword);
     }
 }

@@ -29,7 +29,7 @@ public interface SignUpContract {
 
     interface Presenter extends BasePresenter<SignUpContract.View> {
 
-        void registerUser(String name, String email, String phone, String password);
+        void registerUser(String firstName, String lastName, String mobileNumber, String password);
 
         void handleActivationCodeRequested();
     }

@@ -8,7 +8,7 @@ import com.dorvono.peppersdk.model.locations.Location;
 public interface CheckinHandler {
   void locationTooFar(Location location);
 
-  void notClosestLocation(Location selectedLocation, Location currentLocation);
+  void notClosestLocation(Location selectedLocation, Location closestLocation);
 
   void noAvatarError();
 
@@ -16,5 +16,5 @@ public interface CheckinHandler {
 
   void offlineCheckin();
 
-  void checkIn(Location location, boolean isMismatch);
+  void checkIn(Location location, boolean usingGeo);
 }

@@ -32,7 +32,7 @@ public interface LocationDetailsContract {
 
         void openFoursquareLink(String foursquareLink);
 
-        void openShareLink(String locationName, String wifiPassword);
+        void openShareLink(String locationName, String googleMapsUrl);
 
         /**
          * Coordinates are boxed Double, so null can arrive here. An implementation that unboxes

@@ -76,16 +76,16 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMethodsAd
         CARD("Credit/Debit Card", android.R.id.empty),
         PAYPAL("", R.drawable.ic_paypal_logo);
 
-        private String tile;
+        private String title;
         private int logo;
 
         PaymentMethod(String title, int logo) {
-            this.tile = title;
+            this.title = title;
             this.logo = logo;
         }
 
         public String getTitle() {
-            return tile;
+            return title;
         }
 
         public int getLogo() {

@@ -17,7 +17,7 @@ public class CustomizeFavouritePresenter implements CustomizeProductContract.Pre
 
     private final PepperStorageHelper storageHelper;
     private final FavouriteProductsManager favouriteProductsManager;
-    private CustomizeProductContract.View customizeBasketItemView;
+    private CustomizeProductContract.View customizeFavouriteView;
 
     @Inject
     public CustomizeFavouritePresenter(PepperStorageHelper storageHelper,
@@ -28,31 +28,31 @@ public class CustomizeFavouritePresenter implements CustomizeProductContract.Pre
 
     @Override
     public void setView(CustomizeProductContract.View v) {
-        this.customizeBasketItemView = v;
+        this.customizeFavouriteView = v;
     }
 
     @Override
     public void start() {
-        customizeBasketItemView.setupDoneButtonText();
+        customizeFavouriteView.setupDoneButtonText();
     }
 
     @Override
     public void handleDoneButtonClicked() {
         // Editing sends both the original and the edited product so one can replace the other;
         // adding needs only the edited product.
-        if (customizeBasketItemView.getIsEditingFavourite()) {
+        if (customizeFavouriteView.getIsEditingFavourite()) {
             favouriteProductsManager.modifyFavouriteItem(
-                    customizeBasketItemView.getOriginalProduct(), customizeBasketItemView.getEditedProduct(),
+                    customizeFavouriteView.getOriginalProduct(), customizeFavouriteView.getEditedProduct(),
                     updateFavouritesCallback);
         } else {
-            favouriteProductsManager.addFavouriteProduct(customizeBasketItemView.getEditedProduct(),
+            favouriteProductsManager.addFavouriteProduct(customizeFavouriteView.getEditedProduct(),
                     updateFavouritesCallback);
         }
     }
 
     @Override
     public void handleProductModified() {
-        customizeBasketItemView.setupDoneButtonText();
+        customizeFavouriteView.setupDoneButtonText();
     }
 
     /**
@@ -64,12 +64,12 @@ public class CustomizeFavouritePresenter implements CustomizeProductContract.Pre
                 @Override
                 public void onUpdateFavouritesSuccess(User user) {
                     storageHelper.storeUser(user);
-                    customizeBasketItemView.goBackToPreviousScreen();
+                    customizeFavouriteView.goBackToPreviousScreen();
                 }
 
                 @Override
                 public void onUpdateFavouritesError(String errorMessage) {
-                    customizeBasketItemView.showUpdateFavouritesErorr(errorMessage);
+                    customizeFavouriteView.showUpdateFavouritesErorr(errorMessage);
                 }
             };
 }
