@@ -113,7 +113,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected AbstractActivityComponent getActivityComponent() {
-        return ((BaseActivity)getActivity()).getActivityComponent();
+        return getBaseActivity().getActivityComponent();
     }
 
     protected abstract void createFragmentComponent();

@@ -60,8 +60,7 @@ public class AutoCheckinManager {
             if (!l.isCheckInEnabled())
                 continue;
 
-            boolean belongs = LocationUtils.beaconBelongsToLocation(discoveredBeacon, l);
-            if (belongs) {
+            if (LocationUtils.beaconBelongsToLocation(discoveredBeacon, l)) {
                 checkInAuto(l, CheckinTrigger.TRIGGER_BEACON);
                 return;
             }

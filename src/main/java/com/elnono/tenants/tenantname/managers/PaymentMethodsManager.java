@@ -281,9 +281,7 @@ public class PaymentMethodsManager {
             }
         });
 
-        PayPalRequest request = new PayPalRequest();
-
-        PayPal.requestBillingAgreement(braintreeFragment, request);
+        PayPal.requestBillingAgreement(braintreeFragment, new PayPalRequest());
     }
 
     /**

@@ -36,9 +36,8 @@ public class PermissionsManager {
      * onRequestPermissionsResult with requestCode. Later calls only report the current grant
      * state.
      */
-    public boolean performPermissionCheck(final Activity activity, String permission, String title,
+    public boolean performPermissionCheck(final Activity activity, final String permissionId, String title,
                                           String prompt, final int requestCode) {
-        final String permissionId = permission;
 
         if (!permissionsWithUserResolutionAlreadyGiven.contains(permissionId) &&
                 !isPermissionGranted(activity, permissionId)) {

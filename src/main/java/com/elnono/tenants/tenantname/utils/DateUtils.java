@@ -93,9 +93,7 @@ public class DateUtils {
         // then replaced with the day's ordinal suffix by String.format.
         SimpleDateFormat sdf = new SimpleDateFormat("MMMM d'%s' yyyy");
 
-        String formattedDate = String.format(sdf.format(date), dayOfMonthSuffix(calendar));
-
-        return formattedDate;
+        return String.format(sdf.format(date), dayOfMonthSuffix(calendar));
     }
 
     public static String getHumanReadableTime(Date date) {

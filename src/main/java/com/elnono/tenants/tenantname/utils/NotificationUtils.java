@@ -45,8 +45,7 @@ public class NotificationUtils {
                 .setContentIntent(resultPendingIntent)
                 .setSmallIcon(R.mipmap.icon_small)
                 .setAutoCancel(true);
-        Notification notification = notificationBuilder.build();
-        return notification;
+        return notificationBuilder.build();
     }
 
 }

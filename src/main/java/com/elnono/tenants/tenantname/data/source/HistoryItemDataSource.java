@@ -120,8 +120,7 @@ public class HistoryItemDataSource {
                 break;
             case TYPE_TOPUP:
             case TYPE_TOPUP_REFUND:
-                String formattedTopup = CurrencyUtils.getFormattedCurrencyValue(resources, action.getAmount());
-                details = formattedTopup;
+                details = CurrencyUtils.getFormattedCurrencyValue(resources, action.getAmount());
                 break;
             case TYPE_TRANSACTION_REFUND:
                 // Metadata numbers must be stored as Double, since any other boxed type here
@@ -155,9 +154,8 @@ public class HistoryItemDataSource {
                 }
                 break;
             case TYPE_DONATION:
-                String causeTitle = (String) metadata.get("causeTitle");
                 // A missing causeTitle leaves details null, which the final step treats as empty.
-                details = causeTitle;
+                details = (String) metadata.get("causeTitle");
                 break;
             case TYPE_CARD_CREATED:
             case TYPE_CARD_DELETED:
@@ -184,8 +182,7 @@ public class HistoryItemDataSource {
                 details = String.format("via %s", provider);
                 break;
             case TYPE_USER_ACTIVATED:
-                String username = (String) metadata.get("username");
-                details = username;
+                details = (String) metadata.get("username");
                 break;
             default:
                 break;

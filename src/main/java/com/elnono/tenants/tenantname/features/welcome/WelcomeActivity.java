@@ -101,11 +101,9 @@ public class WelcomeActivity extends BaseActivity implements FragmentNavigationM
 
     @Override
     public void onBackPressed() {
-        //noinspection UnnecessaryLocalVariable
-        FragmentNavigationManager navMgr = fragmentNavigationManager;
         // Back presses go to the fragment navigation manager instead of the default activity
         // handling.
-        navMgr.navigateBack();
+        fragmentNavigationManager.navigateBack();
     }
 
     @Subscribe

@@ -40,8 +40,7 @@ public class AccountSectionsAdapter extends RecyclerView.Adapter<AccountSections
     @Override
     public AccountSectionsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.account_section, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -102,13 +102,12 @@ public class DebugFragment extends BaseFragment implements DebugContract.View {
     @Override
     protected void createFragmentComponent() {
 
-        DebugComponent component = DaggerDebugComponent.builder()
+        DaggerDebugComponent.builder()
                 .mainActivityComponent((MainActivityComponent)getActivityComponent())
                 .debugModule(new DebugModule(this))
                 .baseFragmentModule(new BaseFragmentModule(this))
-                .build();
-
-        component.inject(this);
+                .build()
+                .inject(this);
 
     }
 

@@ -56,8 +56,7 @@ public class SummarisedOrderItemsAdapter extends RecyclerView.Adapter<Summarised
     @Override
     public SummarisedOrderItemsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.summarised_order_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -220,8 +220,8 @@ public class LocationDetailsFragment extends BaseFragment implements LocationDet
     private void initMapWithLocation() {
         // Geo holds longitude at index 0 and latitude at index 1. A list with fewer than two
         // entries throws here. For example, [-0.12, 51.5] gives latitude 51.5 and longitude -0.12.
-        double latitude = (double) getLocation().getGeo().get(1);
-        double longitude = (double) getLocation().getGeo().get(0);
+        double latitude = getLocation().getGeo().get(1);
+        double longitude = getLocation().getGeo().get(0);
         GoogleMapOptions options = new GoogleMapOptions()
                 .liteMode(true)
                 .camera(CameraPosition.fromLatLngZoom(new LatLng(latitude, longitude), 15));
@@ -310,8 +310,8 @@ public class LocationDetailsFragment extends BaseFragment implements LocationDet
     public void displayLocationOnMap(GoogleMap googleMap) {
         // Same coordinate order as initMapWithLocation: index 1 is latitude and index 0 is
         // longitude.
-        double latitude = (double) getLocation().getGeo().get(1);
-        double longitude = (double) getLocation().getGeo().get(0);
+        double latitude = getLocation().getGeo().get(1);
+        double longitude = getLocation().getGeo().get(0);
         MarkerOptions marker = new MarkerOptions().position(new LatLng(latitude, longitude));
         marker.icon(BitmapDescriptorFactory.fromResource(R.mipmap.map_pin));
         googleMap.addMarker(marker);

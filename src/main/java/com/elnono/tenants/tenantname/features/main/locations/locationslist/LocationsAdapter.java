@@ -45,8 +45,7 @@ public class LocationsAdapter extends RecyclerView.Adapter<LocationsAdapter.View
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.locations_list_item, parent, false);
 
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -258,8 +258,7 @@ public class RewardsFragment extends BaseFragment implements
         public Fragment getItem(int position) {
             // A new card is created per position. The state adapter may destroy off-screen cards
             // and recreate them later.
-            LoyaltyCardFragment fragment = LoyaltyCardFragment.newInstance(awards.get(position));
-            return fragment;
+            return LoyaltyCardFragment.newInstance(awards.get(position));
         }
 
         @Override

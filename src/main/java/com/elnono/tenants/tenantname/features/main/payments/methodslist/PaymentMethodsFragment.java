@@ -46,8 +46,7 @@ public class PaymentMethodsFragment extends BaseFragment implements PaymentMetho
     protected void initUI() {
         // Tells RecyclerView that adapter changes do not alter its own size.
         paymentMethodList.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-        paymentMethodList.setLayoutManager(layoutManager);
+        paymentMethodList.setLayoutManager(new LinearLayoutManager(getContext()));
         // A tap goes to the presenter, which logs it and then calls
         // openRegisterPaymentMethodScreen on this fragment.
         paymentMethodList.setAdapter(new PaymentMethodsAdapter(getContext(), presenter.getAvailablePaymentMethods(getContext()),

@@ -60,8 +60,7 @@ public class RegisterPaymentMethodFragment extends BaseFragment implements Regis
 
     @Override
     protected String getFragmentTitle() {
-        final boolean paymentMethodIsPayPal = getIsPaymentMethodPayPal();
-        return (paymentMethodIsPayPal) ? "PAYPAL" : "PAYMENT CARD";
+        return getIsPaymentMethodPayPal() ? "PAYPAL" : "PAYMENT CARD";
     }
 
     @Override

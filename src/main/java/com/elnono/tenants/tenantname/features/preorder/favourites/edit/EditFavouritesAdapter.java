@@ -38,9 +38,7 @@ public class EditFavouritesAdapter extends RecyclerView.Adapter<EditFavouritesAd
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.edit_favourite_item, viewGroup, false);
 
-        ViewHolder vh = new ViewHolder(v);
-
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
