@@ -136,7 +136,7 @@ public class TutorialActivity extends AppIntro {
      * keeps older devices off that call. Below API 23 the manifest permission is already held, so
      * the flow goes straight on.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onDonePressed(Fragment currentFragment) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -2,6 +2,7 @@ package com.elnono.tenants.tenantname.features.main.payments.registermethod;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.widget.LinearLayout;
 
 import butterknife.Bind;
@@ -190,8 +191,7 @@ public class RegisterPaymentMethodFragment extends BaseFragment implements Regis
         // returns null.
         if (isAdded()) {
             try {
-                // 1 = POP_BACK_STACK_INCLUSIVE
-                getFragmentManager().popBackStack("fragPaymentMethods", 1);
+                getFragmentManager().popBackStack("fragPaymentMethods", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } catch (IllegalStateException e) {
                 // Popping the back stack is skipped if it is not allowed in the current state
             }
