@@ -27,7 +27,7 @@ public class BaseActivityModule {
     public FragmentManager providesFragmentManager() { return activity.getSupportFragmentManager(); }
 
     /**
-     * Reads the container id from the activity each time the binding is requested.
+     * Scoped: the container id is read from the activity once, the first time the component needs it.
      */
     @PerActivity @Provides @LayoutRes
     public int providesFragmentContainer() { return activity.getFragmentContainer(); }

@@ -149,8 +149,8 @@ public class AutoCheckinManager {
             intent.putExtra("location", l);
         }
 
-        // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TOP reuses
-        // an existing WelcomeActivity and drops what sits above it.
+        // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TOP finishes
+        // an existing WelcomeActivity and what sits above it, and a new one starts.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // FLAG_ONE_SHOT lets this pending intent be sent only once. FLAG_CANCEL_CURRENT drops one still

@@ -102,8 +102,8 @@ public class PepperSdkHelper {
     }
 
     /**
-     * The provider name is sent in upper case, unlike the lower-case "braintree" setting that
-     * TopUpManager compares against.
+     * The provider name is sent in upper case; TopUpManager compares payments_provider with
+     * "braintree" ignoring case.
      */
     public void getBraintreeClientToken(OnResponseListener<ClientToken> onResponseListener, ProgressDialog progressDialog) {
         pepperSdk.getPaymentClientToken(getRetrofitCallback(onResponseListener, progressDialog), "BRAINTREE");

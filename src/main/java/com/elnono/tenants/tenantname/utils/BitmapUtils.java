@@ -79,8 +79,8 @@ public class BitmapUtils {
     }
 
     /**
-     * Averages each pixel with its BLUR_RADIUS neighbours along one direction. Lines are "lines"
-     * long with "step" between pixels, and "lineStep" between the starts of consecutive lines.
+     * Averages each pixel with its BLUR_RADIUS neighbours along one direction. There are "lines"
+     * lines of "length" pixels, "step" apart, and "lineStep" between the starts of consecutive lines.
      */
     private static void boxBlur(int[] in, int[] out, int length, int lines, int step, int lineStep) {
         for (int line = 0; line < lines; line++) {

@@ -48,8 +48,8 @@ public class AddOnNetworkInterceptor implements Interceptor {
         requestBuilder.addHeader("PEPPER-USER-TOKEN", "Token " + storageHelper.getToken());
         requestBuilder.addHeader("PEPPER-USER-ID", storageHelper.getUserId());
 
-        // The location id is fixed by the button this interceptor was built with, while latitude
-        // and longitude are read again on each request.
+        // All three are read on each request; the location id is the one the button this
+        // interceptor was built with holds at that moment.
         requestBuilder.addHeader("PEPPER-LOCATION-ID", anchorButton.getLocationId());
         requestBuilder.addHeader("PEPPER-LATITUDE", String.valueOf(currentSession.getCurrentLatitude()));
         requestBuilder.addHeader("PEPPER-LONGITUDE", String.valueOf(currentSession.getCurrentLongitude()));

@@ -68,7 +68,7 @@ public interface HomeContract {
         void openLocationDetailsScreen(Location location);
 
         /**
-         * Exposed so the presenter can obtain a Context, for example for getHomeButtonDatas.
+         * Exposed so the presenter can obtain a Context, for example to prefetch message banners.
          */
         Context getContext();
 

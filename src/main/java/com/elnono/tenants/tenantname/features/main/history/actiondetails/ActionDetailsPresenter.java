@@ -201,8 +201,8 @@ public class ActionDetailsPresenter implements ActionDetailsContract.Presenter {
 
     private String getPurchaseEmailString(Action action) {
         double total = action.getAmount();
-        // With no display metadata, tax and tip are 0, so the subtotal equals the total and no VAT
-        // line is written.
+        // With no display metadata, tax and tip are 0, so the subtotal equals the total and the
+        // closing "VAT #" line is left out.
         double totalTax = action.getDisplayMetadata() == null ? 0 : action.getDisplayMetadata().getTotalTax();
         boolean isTippingEnabled = resources.getBoolean(R.bool.tipping_enabled);
         double tip = action.getDisplayMetadata() == null ? 0.0 : action.getDisplayMetadata().getTipAmount();
