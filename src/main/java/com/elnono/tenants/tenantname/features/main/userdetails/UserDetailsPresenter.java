@@ -111,28 +111,24 @@ public class UserDetailsPresenter implements UserDetailsContract.Presenter
     @Override
     public void handleFirstNameChanged(String firstName)
     {
-        boolean isFirstNameEmpty = firstName.isEmpty();
-        this.firstNameEmpty = isFirstNameEmpty;
+        this.firstNameEmpty = firstName.isEmpty();
 
         // This assumes a user is already stored. While the user is still being fetched, getUser()
         // can return null here.
         this.firstNameModified = !storageHelper.getUser().getFirstName().equals(firstName);
 
-        // An empty first or last name disables submit even when other fields changed. The other flags keep
-        // the values from their own last edits.
-        userDetailsView.setSubmitButtonEnabled(!isFirstNameEmpty && !lastNameEmpty && (firstNameModified || lastNameModified || birthdayModified));
+        updateSubmitButton();
     }
 
 
     @Override
     public void handleLastNameChanged(String lastName)
     {
-        boolean isLastNameEmpty = lastName.isEmpty();
-        this.lastNameEmpty = isLastNameEmpty;
+        this.lastNameEmpty = lastName.isEmpty();
 
         this.lastNameModified = !storageHelper.getUser().getLastName().equals(lastName);
 
-        userDetailsView.setSubmitButtonEnabled(!firstNameEmpty && !isLastNameEmpty && (firstNameModified || lastNameModified || birthdayModified));
+        updateSubmitButton();
     }
 
 
@@ -142,6 +138,16 @@ public class UserDetailsPresenter implements UserDetailsContract.Presenter
         // Any non-empty birthday counts as modified. It is not compared with the stored birthdate.
         this.birthdayModified = !birthdayString.isEmpty();
 
+        updateSubmitButton();
+    }
+
+
+    /**
+     * An empty first or last name disables submit even when other fields changed. Each flag keeps
+     * the value from its own field's last edit.
+     */
+    private void updateSubmitButton()
+    {
         userDetailsView.setSubmitButtonEnabled(!firstNameEmpty && !lastNameEmpty && (firstNameModified || lastNameModified || birthdayModified));
     }
 
