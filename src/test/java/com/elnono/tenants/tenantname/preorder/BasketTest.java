@@ -15,7 +15,11 @@ import com.elnono.tenants.tenantname.ui.dialogs.CustomDialog;
 import com.elnono.tenants.tenantname.ui.dialogs.PreorderBasketQuantityDialog;
 import com.elnono.tenants.tenantname.ui.dialogs.TipAmountDialog;
 
+import com.google.gson.JsonElement;
+
 import org.junit.Test;
+
+import java.io.IOException;
 
 /** The basket: quantity, reward, tip, default tip, placing the order. */
 public class BasketTest extends PreOrderTestBase {
@@ -85,7 +89,7 @@ public class BasketTest extends PreOrderTestBase {
     }
 
     @Test
-    public void confirmedOrderIsPlacedAndItsIdStored() {
+    public void confirmedOrderIsPlacedAndItsIdStored() throws IOException {
         FragmentActivity preOrder = basketOfTwoEspressos();
         preOrder.findViewById(R.id.checkoutWithTipButton).performClick();
         idle();
@@ -98,6 +102,12 @@ public class BasketTest extends PreOrderTestBase {
         assertTrue(dialogTexts(placed).contains("Your order has been sent to the store."));
         press(placed, R.id.buttonOne);
         assertTrue(preOrder.isFinishing());
+        // the reward covers one of the two espressos
+        int claimed = 0;
+        for (JsonElement item : api("GET", "orders/" + storage().getCurrentOrderId(), storage().getToken(), null).getAsJsonArray("products")) {
+            claimed += item.getAsJsonObject().has("useLoyalty") && item.getAsJsonObject().get("useLoyalty").getAsBoolean() ? 1 : 0;
+        }
+        assertEquals(1, claimed);
     }
 
     @Test

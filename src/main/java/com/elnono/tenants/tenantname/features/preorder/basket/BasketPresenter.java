@@ -255,13 +255,13 @@ public class BasketPresenter implements BasketContract.Presenter {
      */
     private List<BasketItem> getBasketContents(PreorderBasket basket) {
         List<BasketItem> basketItems = new ArrayList<>();
-        // Resolved once, so every unit of the single matching entry (compared by identity) gets
-        // the loyalty flag.
+        // Resolved once; only the first unit of the single matching entry (compared by identity)
+        // gets the loyalty flag, as the reward covers one unit.
         CustomizableProduct rewardProduct = getRewardedProduct(availableAward);
         for (CustomizableProduct customizableProduct : basket.getAllProducts()) {
             for (int i = 0; i < customizableProduct.getSelectionCount(); i++) {
                 BasketItem item = new BasketItem(customizableProduct);
-                if (basketView.useLoyalty() && rewardProduct != null && customizableProduct == rewardProduct) {
+                if (i == 0 && basketView.useLoyalty() && rewardProduct != null && customizableProduct == rewardProduct) {
                     item.setUseLoyalty(true);
                 }
                 basketItems.add(item);
