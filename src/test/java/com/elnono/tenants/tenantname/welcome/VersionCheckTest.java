@@ -73,7 +73,11 @@ public class VersionCheckTest extends WelcomeTestBase {
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(storage().getIsUserLoggedIn());
         // The dialog went with home; the welcome screen's own check shows it to the logged-out user.
-        assertEquals("This version of Sample Tenant is no longer supported. Please update to carry on.",
-                message(updateDialog(start(next))));
+        AlertDialog mustUpdate = updateDialog(start(next));
+        assertEquals("This version of Sample Tenant is no longer supported. Please update to carry on.", message(mustUpdate));
+        // back does not dismiss it
+        mustUpdate.onBackPressed();
+        idle();
+        assertTrue(mustUpdate.isShowing());
     }
 }

@@ -46,6 +46,7 @@ public class VersionUpdateDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        setCancelable(!getMustUpdate());
         return getMustUpdate() ? getMustUpdateDialog() : getShouldUpdateDialog();
     }
 
